@@ -1,0 +1,126 @@
+package com.brarefen.basecore.utils.crypto;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Locale;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class AesUtils {
+    private static final String AES_PWD = "YOUR_AES_PASSWORD";
+    private static final String ENCRYPT_SALT = "YOUR_ENCRYPT_SALT";
+    private static final String AES_ENCRYPT_KEY = "AES";
+    private static final String AES_TRANS_STR = "AES/CBC/PKCS7Padding";
+    private static final String AES_DECRYT_FORMAT = "UTF-8";
+
+    public static String encrypt(String strToEncrypt) {
+        if (strToEncrypt == null) {
+            return null;
+        }
+        try {
+            // Key material comes from the MD5 hex of the fixed password plus salt, so encrypt and
+            // decrypt always derive the same key.
+            String md5byte = md5(AES_PWD, ENCRYPT_SALT);
+            // md5 returns an empty string when the password is empty or MD5 is unavailable.
+            if (md5byte.isEmpty()) {
+                return null;
+            }
+            //密钥取 MD5 十六进制串的前 24 位
+            String str = md5byte.substring(0, 24);
+            // The IV is all zero bytes on every call, so equal plaintexts give equal ciphertexts.
+            IvParameterSpec ivParameterSpec = new IvParameterSpec(new byte[16]);
+            // Twenty-four hex characters give 24 key bytes, which selects AES-192.
+            SecretKeySpec secretKeySpec = new SecretKeySpec(str.getBytes(), AES_ENCRYPT_KEY);
+            Cipher cipher = Cipher.getInstance(AES_TRANS_STR);
+            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
+            byte[] b = cipher.doFinal(strToEncrypt.getBytes(AES_DECRYT_FORMAT));
+            // Output is lowercase hex, two characters per byte, which decrypt expects as input.
+            return bytesToHex(b);
+        } catch (Exception err) {
+            // Any failure is only logged and the method returns null.
+            Log.d("AESDecrypt", "error:" + err.getMessage());
+        }
+        return null;
+    }
+
+    /**
+     * Each byte is masked to 0..255 and zero-padded, e.g. 0x0A becomes "0a" and -1 becomes "ff".
+     */
+    public static String bytesToHex(byte[] b) {
+        String result = "";
+        for (int i = 0; i < b.length; i++) {
+            String hex = Integer.toHexString(b[i] & 0xff);
+            if (hex.length() == 1) {
+                hex = "0" + hex;
+            }
+            result = result + hex;
+        }
+        return result;
+    }
+
+    /**
+     * Unlike encrypt, a null input is not checked here; it fails inside the try and returns an
+     * empty string.
+     */
+    public static String decrypt(String encryptedData) {
+        try {
+            String md5byte = md5(AES_PWD, ENCRYPT_SALT);
+            if (md5byte.isEmpty()) {
+                return null;
+            }
+            String sKey = md5byte.substring(0, 24);
+            SecretKeySpec skeySpec = new SecretKeySpec(sKey.getBytes(),AES_ENCRYPT_KEY);
+            IvParameterSpec iv = new IvParameterSpec(new byte[16]);
+            Cipher cipher = Cipher.getInstance(AES_TRANS_STR);
+            cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
+            byte[] original = cipher.doFinal(hexToBytes(encryptedData));
+            String originalString = new String(original, AES_DECRYT_FORMAT);
+            return originalString;
+        } catch (Exception err) {
+            Log.d("AESDecrypt", "error:" + err.getMessage());
+        }
+        // Failure returns "" here, while a missing key returns null, so callers must handle both.
+        return "";
+    }
+
+
+    /**
+     * An empty key gives "" rather than a digest; data is appended to the key before hashing.
+     */
+    public static String md5(String mKey, String data) {
+        if (TextUtils.isEmpty(mKey)) {
+            return "";
+        }
+        String str = mKey + data;
+        try {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            byte[] md5byte = digest.digest(str.getBytes());
+            return bytesToHex(md5byte);
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    /**
+     * Spaces are removed and case is ignored; an odd trailing character is dropped because the
+     * length is halved.
+     */
+    public static byte[] hexToBytes(String hesString) {
+        int nTemp = 0;
+        String strSrc = hesString.trim().replace(" ","").toUpperCase(Locale.US);
+        byte[] buf = new byte[strSrc.length() / 2];
+        for (int i = 0; i < buf.length; i++) {
+            String strWord = "0x" + strSrc.substring(2 * i, 2 * i + 1) + strSrc.substring(2 * i + 1, 2 * i + 1 + 1);
+            // Integer.decode throws NumberFormatException on any non-hex pair.
+            nTemp = Integer.decode(strWord).intValue();
+            buf[i] = (byte) (nTemp & 0xFF);
+        }
+        return buf;
+    }
+}

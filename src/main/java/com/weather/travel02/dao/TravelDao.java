@@ -1,0 +1,19 @@
+package com.weather.travel02.dao;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import com.weather.travel02.entitys.TravelEntity;
+
+import java.util.List;
+
+@Dao
+public interface TravelDao {
+    /**
+     * Only rows whose img starts with http are returned, shuffled anew on every call.
+     */
+    @Query("SELECT * FROM content where img like 'http%' and  kind=:kind  ORDER BY RANDOM()")
+    List<TravelEntity> findRandomByKind(String kind);
+
+
+}
