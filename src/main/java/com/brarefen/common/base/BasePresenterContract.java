@@ -1,0 +1,7 @@
+package com.brarefen.common.base;
+
+/**
+ * The type every screen's presenter is known by.
+ */
+public interface BasePresenterContract {
+}
