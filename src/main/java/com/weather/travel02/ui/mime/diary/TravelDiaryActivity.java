@@ -149,7 +149,7 @@ public class TravelDiaryActivity extends WrapperBaseActivity<ActivityTravelDiary
             }
         });
         binding.recycler.setAdapter(adapter);
-        AdManager.getInstance().show(this);
+        AdManager.getInstance().showInterstitial(this);
     }
 
     /**

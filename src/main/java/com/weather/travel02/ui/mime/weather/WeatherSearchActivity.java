@@ -124,7 +124,7 @@ public class WeatherSearchActivity extends WrapperBaseActivity<ActivityWeatherSe
         adapter02 = new PopularCityAdapter(mContext, listAda02, R.layout.item_popular_city);
         binding.recycler.setAdapter(adapter02);
 
-        AdManager.getInstance().register(this);
+        AdManager.getInstance().showInterstitial(this);
 
     }
 

@@ -86,7 +86,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         if (PermissionHelper.hasPermissions(mContext, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             getWeather();
         }
-        AdManager.getInstance().showAd(getActivity(), binding.container);
+        AdManager.getInstance().showFeed(getActivity(), binding.container);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package com.brarefen.basecore.ads;
+
+public interface InitCallback {
+    void onSuccess();
+
+    void onFail(String msg);
+}
