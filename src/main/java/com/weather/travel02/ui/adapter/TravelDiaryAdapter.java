@@ -2,10 +2,10 @@ package com.weather.travel02.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.LlLI1.iIu4e28LLL1;
-import com.bumptech.glide.load.LlLI1.ILL;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.base.MyRecylerViewHolder;
 import com.weather.travel02.entitys.TravelDiaryEntity;
@@ -26,15 +26,15 @@ public class TravelDiaryAdapter extends BaseRecylerAdapter<TravelDiaryEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder helper, int position) {
-        u4e28u4e28u4e281u4e28 multi = new u4e28u4e28u4e281u4e28(17);
+        RoundedCorners multi = new RoundedCorners(17);
 
-        iIu4e28LLL1 options = new iIu4e28LLL1()
-                .I1I()
-                .I1L丨11L(R.drawable.ic_base_error)
-                .I丨iL(R.drawable.ic_base_error)
-                .ILL丨Ii(Iu4e28iL.HIGH);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.ic_base_error)
+                .error(R.drawable.ic_base_error)
+                .priority(Priority.HIGH);
 
-        iIu4e28LLL1 requestOptions = iIu4e28LLL1.l1Lll(multi).l丨Li1LL(ILL.IL1Iii);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(multi).diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // A row with a null or empty image list has its image cleared, so a recycled view does not
         // keep the previous diary's picture.

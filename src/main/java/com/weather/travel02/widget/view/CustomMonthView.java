@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextUtils;
 
-import com.haibin.calendarview.IL1Iii_2;
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
 
 /**
@@ -93,7 +93,7 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    protected void I11L(Canvas canvas, IL1Iii_2 calendar, int x, int y) {
+    protected void I11L(Canvas canvas, Calendar calendar, int x, int y) {
         // White when Ilil(calendar) is true, gray otherwise.
         pointPaint.setColor(Ilil(calendar) ? Color.WHITE : Color.GRAY);
         // The dot sits three dotOffsets above y + LlLI1, centred at x + ll丨L1ii / 2.
@@ -109,14 +109,14 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    protected boolean llliI(Canvas canvas, IL1Iii_2 calendar, int x, int y, boolean hasScheme) {
+    protected boolean llliI(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         canvas.drawCircle(x + ll丨L1ii / 2, y + LlLI1 / 2, circleRadius, L丨1丨1丨I);
         return true;
     }
 
 
     @Override
-    protected void 丨l丨(Canvas canvas, IL1Iii_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    protected void 丨l丨(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         int cx = x + ll丨L1ii / 2;
         int cy = y + LlLI1 / 2;
         // top is one sixth of LlLI1 above y. The first text line is drawn at top + lI丨lii.

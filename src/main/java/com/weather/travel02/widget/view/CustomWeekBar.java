@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import com.haibin.calendarview.IL1Iii_2;
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.WeekBar;
 
 import dtx.lolly.xinshu.R;
@@ -54,7 +54,7 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    protected void I1I(IL1Iii_2 calendar, int weekStart, boolean isClick) {
+    protected void I1I(Calendar calendar, int weekStart, boolean isClick) {
         // currentIndex starts at 0, so the first call clears child 0 before selecting the new
         // position.
         getChildAt(currentIndex).setSelected(false);

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextUtils;
 
-import com.haibin.calendarview.IL1Iii_2;
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.WeekView;
 
 /**
@@ -92,7 +92,7 @@ public class CustomWeekView extends WeekView {
     }
 
     @Override
-    protected void I11L(Canvas canvas, IL1Iii_2 calendar, int x) {
+    protected void I11L(Canvas canvas, Calendar calendar, int x) {
         // White when Ilil(calendar) is true, gray otherwise.
         pointPaint.setColor(Ilil(calendar) ? Color.WHITE : Color.GRAY);
         // The dot sits three dotOffsets above LlLI1.
@@ -108,13 +108,13 @@ public class CustomWeekView extends WeekView {
     }
 
     @Override
-    protected boolean llliI(Canvas canvas, IL1Iii_2 calendar, int x, boolean hasScheme) {
+    protected boolean llliI(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         canvas.drawCircle(x + ll丨L1ii / 2, LlLI1 / 2, circleRadius, L丨1丨1丨I);
         return true;
     }
 
     @Override
-    protected void 丨l丨(Canvas canvas, IL1Iii_2 calendar, int x, boolean hasScheme, boolean isSelected) {
+    protected void 丨l丨(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         int cx = x + ll丨L1ii / 2;
         int cy = LlLI1 / 2;
         // Negative, one sixth of LlLI1. The first text line is drawn at lI丨lii + top.

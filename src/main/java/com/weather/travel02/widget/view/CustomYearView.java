@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.haibin.calendarview.IL1Iii_2;
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.YearView;
 
 import dtx.lolly.xinshu.R;
@@ -69,17 +69,17 @@ public class CustomYearView extends YearView {
     }
 
     @Override
-    protected void L丨1丨1丨I(Canvas canvas, IL1Iii_2 calendar, int x, int y) {}
+    protected void L丨1丨1丨I(Canvas canvas, Calendar calendar, int x, int y) {}
 
     @Override
-    protected boolean 丨il(Canvas canvas, IL1Iii_2 calendar, int x, int y, boolean hasScheme) {
+    protected boolean 丨il(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // Division runs before the multiply. With a minimum of 30, 30 / 8 = 3 and 3 * 5 = 15.
         canvas.drawCircle(x + lI丨lii / 2, y + ll丨L1ii / 2, Math.min(lI丨lii, ll丨L1ii) / 8 * 5, L丨1丨1丨I);
         return true;
     }
 
     @Override
-    protected void ILL(Canvas canvas, IL1Iii_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    protected void ILL(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         float cy = y + iIi1;
         int cx = x + lI丨lii / 2;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -115,10 +115,10 @@ public class AddDiaryActivity extends BaseActivity<ActivityAddDiaryBinding, Base
                         if (success) {
                             // 进入相册
                             PictureSelector.create(mContext)
-                                    .I1I(lu4e28Li1LL.I1I())
-                                    .I丨L(1)
-                                    .ILil(false)
-                                    .I1I(GlideEngine2.createGlideEngine())
+                                    .openGallery(SelectMimeType.ofImage())
+                                    .setMaxSelectNum(1)
+                                    .isDisplayCamera(false)
+                                    .setImageEngine(GlideEngine2.createGlideEngine())
                                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
                                         public void onResult(ArrayList<LocalMedia> result) {

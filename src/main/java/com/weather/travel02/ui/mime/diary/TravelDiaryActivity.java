@@ -125,20 +125,20 @@ public class TravelDiaryActivity extends WrapperBaseActivity<ActivityTravelDiary
                 {
                     SwipeMenuItem deleteItem = new SwipeMenuItem(mContext);
                     deleteItem.setText("删除");
-                    deleteItem.ILL(ContextCompat.getColor(mContext, R.color.colorRedFF0));
-                    deleteItem.IL丨丨l(ContextCompat.getColor(mContext, R.color.colorWhiteFFF));
-                    deleteItem.Ll丨1(-1);
-                    deleteItem.Lil(140);
-                    swipeRightMenu.IL1Iii(deleteItem);// 添加一个按钮到右侧菜单。
+                    deleteItem.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorRedFF0));
+                    deleteItem.setTextColor(ContextCompat.getColor(mContext, R.color.colorWhiteFFF));
+                    deleteItem.setHeight(-1);
+                    deleteItem.setWidth(140);
+                    swipeRightMenu.addMenuItem(deleteItem);// 添加一个按钮到右侧菜单。
                 }
             }
         });
         binding.recycler.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int position) {
-                menuBridge.IL1Iii();
-                menuBridge.ILil();
-                menuBridge.I1I();
+                menuBridge.closeMenu();
+                menuBridge.getDirection();
+                menuBridge.getPosition();
                 // Deletes using the entity at the swiped position, so listAda must stay in the
                 // same order as the displayed rows.
                 DatabaseManager.getInstance(mContext).getTravelDiaryDao().delete(listAda.get(position));

@@ -1,0 +1,59 @@
+package com.haibin.calendarview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+
+/**
+ * Stand-in for com.haibin.calendarview.MonthView of the CalendarView library (no registry serves
+ * it): draws one month in weeks of seven (with the neighbouring months' days that fill the first
+ * and last week), calling the hooks below, named as the custom month view writes them, for each
+ * cell. Shows the current month until told another.
+ */
+public abstract class MonthView extends BaseView {
+
+    public MonthView(Context context) {
+        super(context);
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        show(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1);
+    }
+
+    /** Shows the given month (from 1). */
+    void show(int year, int month) {
+        java.util.Calendar date = java.util.Calendar.getInstance();
+        date.clear();
+        date.set(year, month - 1, 1);
+        int lead = (date.get(java.util.Calendar.DAY_OF_WEEK) - CalendarView.WEEK_START + 7) % 7;
+        int count = lead + date.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+        date.add(java.util.Calendar.DAY_OF_MONTH, -lead);
+        fill(date, (count + 6) / 7 * 7, month);
+    }
+
+    /** Called before each drawing, once the cell size is known. */
+    protected void lI丨lii() {
+    }
+
+    /** Draws the scheme mark of a day. */
+    protected abstract void I11L(Canvas canvas, Calendar calendar, int x, int y);
+
+    /** Draws the selected day's background; returns whether its scheme is to be drawn too. */
+    protected abstract boolean llliI(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
+
+    /** Draws a day's texts. */
+    protected abstract void 丨l丨(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        lI丨lii();
+        for (int i = 0; i < items.size(); i++) {
+            Calendar calendar = items.get(i);
+            int x = i % 7 * ll丨L1ii;
+            int y = i / 7 * LlLI1;
+            boolean hasScheme = calendar.hasScheme();
+            boolean isSelected = Ilil(calendar);
+            if ((!isSelected || llliI(canvas, calendar, x, y, hasScheme)) && hasScheme) {
+                I11L(canvas, calendar, x, y);
+            }
+            丨l丨(canvas, calendar, x, y, hasScheme, isSelected);
+        }
+    }
+}
