@@ -2,7 +2,7 @@ package com.weather.travel02.ui.mime.main;
 
 import com.google.gson.reflect.TypeToken;
 import com.brarefen.common.base.BasePresenter;
-import com.brarefen.common.exception.HttpError;
+import com.brarefen.common.error.HttpError;
 import com.brarefen.common.http.HttpCallback;
 import com.brarefen.common.util.ToastHelper;
 import com.weather.travel02.entitys.BaiDuKeyEntity;
@@ -20,9 +20,9 @@ public class BaiduKeyPresenter extends BasePresenter<MainView> implements MainPr
 
     @Override
     public void queryBaiduKey(String key) {
-        view.showLoadingDialog();
+        mView.showLoadingDialog();
         String url = "https://resource.example/app/list?types=" + key;
-        execute(apiService.get(url), new HttpCallback() {
+        executeRequest(RequestHelper.buildRequest(url), new HttpCallback() {
             @Override
             public void onSuccess(Object o) {
                 VtbBaseRespone vtbBaseRespone = gson.fromJson(gson.toJson(o), VtbBaseRespone.class);
@@ -32,7 +32,7 @@ public class BaiduKeyPresenter extends BasePresenter<MainView> implements MainPr
                     List<BaiDuKeyEntity> list = gson.fromJson(gson.toJson(vtbBaseRespone.getData()), new TypeToken<List<BaiDuKeyEntity>>() {
                     }.getType());
                     if (list != null) {
-                        view.queryBaiduKeySuccess(list);
+                        mView.queryBaiduKeySuccess(list);
                         // Return skips the failure toast below.
                         return;
                     }
