@@ -13,7 +13,7 @@ public interface TravelDao {
      * Only rows whose img starts with http are returned, shuffled anew on every call.
      */
     @Query("SELECT * FROM content where img like 'http%' and  kind=:kind  ORDER BY RANDOM()")
-    List<TravelEntity> findRandomByKind(String kind);
+    List<TravelEntity> getByType(String kind);
 
 
 }

@@ -44,7 +44,7 @@ public final class TravelDao_Impl implements TravelDao {
   }
 
   @Override
-  public List<TravelEntity> findRandomByKind(String kind) {
+  public List<TravelEntity> getByType(String kind) {
     final String _sql = "SELECT * FROM content where img like 'http%' and  kind=?  ORDER BY RANDOM()";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

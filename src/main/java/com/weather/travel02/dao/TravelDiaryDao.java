@@ -20,16 +20,16 @@ public interface TravelDiaryDao {
       * row order undetermined.
       */
      @Query("SELECT * FROM TravelDiaryEntity  WHERE startTimeStr = :startTimeStr ORDER  BY  startTimeStr ASC")
-     List<TravelDiaryEntity> findByStartTimeStr(String startTimeStr);
+     List<TravelDiaryEntity> queryByTime(String startTimeStr);
 
       /**
        * REPLACE replaces an existing row that has the same _id.
        */
       @Insert(onConflict = OnConflictStrategy.REPLACE)
-     void insertDiaries(TravelDiaryEntity... diary);
+     void insert(TravelDiaryEntity... diary);
 
       @Delete
-     void deleteDiaries(TravelDiaryEntity... diary);
+     void delete(TravelDiaryEntity... diary);
 
 
 }

@@ -134,7 +134,7 @@ public final class TravelDiaryDao_Impl implements TravelDiaryDao {
   }
 
   @Override
-  public void insertDiaries(TravelDiaryEntity... diary) {
+  public void insert(TravelDiaryEntity... diary) {
     // Blocking calls are refused while a suspending transaction is active on this thread.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -151,7 +151,7 @@ public final class TravelDiaryDao_Impl implements TravelDiaryDao {
   }
 
   @Override
-  public void deleteDiaries(TravelDiaryEntity... diary) {
+  public void delete(TravelDiaryEntity... diary) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -164,7 +164,7 @@ public final class TravelDiaryDao_Impl implements TravelDiaryDao {
   }
 
   @Override
-  public List<TravelDiaryEntity> findByStartTimeStr(String startTimeStr) {
+  public List<TravelDiaryEntity> queryByTime(String startTimeStr) {
     final String _sql = "SELECT * FROM TravelDiaryEntity  WHERE startTimeStr = ? ORDER  BY  startTimeStr ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

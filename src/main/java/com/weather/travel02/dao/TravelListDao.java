@@ -18,22 +18,22 @@ import java.util.List;
 @Dao
 public interface TravelListDao {
     @Query("SELECT * FROM TravelListEntity ORDER  BY id DESC")
-    List<TravelListEntity> loadAllTravelLists();
+    List<TravelListEntity> getAll();
 
     @Update
-    void updateTravelList(TravelListEntity travelListEntity);
+    void update(TravelListEntity travelListEntity);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertTravelList(TravelListEntity travelListEntities);
+    void insert(TravelListEntity travelListEntities);
 
     /**
      * Compares end_time as text against today's UTC date in year.month.day form, so it counts
      * correctly only when end_time is stored zero-padded in that exact pattern.
      */
     @Query("SELECT COUNT(*) FROM TravelListEntity WHERE end_time < strftime('%Y.%m.%d', 'now')")
-    int countExpiredTravelLists();
+    int getCompletedCount();
 
     @Delete
-    void deleteTravelLists(TravelListEntity... travelListEntities);
+    void delete(TravelListEntity... travelListEntities);
 
 }

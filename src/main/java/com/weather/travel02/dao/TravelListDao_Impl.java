@@ -157,7 +157,7 @@ public final class TravelListDao_Impl implements TravelListDao {
   }
 
   @Override
-  public void insertTravelList(TravelListEntity travelListEntities) {
+  public void insert(TravelListEntity travelListEntities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -171,7 +171,7 @@ public final class TravelListDao_Impl implements TravelListDao {
   }
 
   @Override
-  public void deleteTravelLists(TravelListEntity... travelListEntities) {
+  public void delete(TravelListEntity... travelListEntities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -184,7 +184,7 @@ public final class TravelListDao_Impl implements TravelListDao {
   }
 
   @Override
-  public void updateTravelList(TravelListEntity travelListEntity) {
+  public void update(TravelListEntity travelListEntity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -198,7 +198,7 @@ public final class TravelListDao_Impl implements TravelListDao {
   }
 
   @Override
-  public List<TravelListEntity> loadAllTravelLists() {
+  public List<TravelListEntity> getAll() {
     // Newest ids come first, because ids are assigned in increasing order on insert.
     final String _sql = "SELECT * FROM TravelListEntity ORDER  BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -275,7 +275,7 @@ public final class TravelListDao_Impl implements TravelListDao {
   }
 
   @Override
-  public int countExpiredTravelLists() {
+  public int getCompletedCount() {
     // Rows with a NULL end_time are never counted, because comparing NULL with < yields NULL.
     final String _sql = "SELECT COUNT(*) FROM TravelListEntity WHERE end_time < strftime('%Y.%m.%d', 'now')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
