@@ -12,7 +12,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenterContract;
-import com.brarefen.common.util.PermissionHelper;
+import com.brarefen.common.utils.PermissionHelper;
 import com.brarefen.common.util.ToastHelper;
 import com.brarefen.common.widget.view.ItemDecorationPading;
 import com.weather.travel02.dao.DatabaseManager;
@@ -83,7 +83,7 @@ public class AddDiaryActivity extends BaseActivity<ActivityAddDiaryBinding, Base
         String title = binding.etTitle.getText().toString();
         // The check is for emptiness only, so whitespace-only text still passes.
         if (StringUtils.isEmpty(content) || StringUtils.isEmpty(title)) {
-            ToastHelper.showToast("标题或内容不能为空");
+            ToastHelper.show("标题或内容不能为空");
             return;
         }
         TravelDiaryEntity entity = new TravelDiaryEntity();
@@ -102,16 +102,16 @@ public class AddDiaryActivity extends BaseActivity<ActivityAddDiaryBinding, Base
     private void pickPhoto() {
         // At most one photo; once one is chosen, further taps only show a toast.
         if(photoList.size()>=1){
-            ToastHelper.showToast("最多选择1张图片");
+            ToastHelper.show("最多选择1张图片");
             return;
         }
 
-        PermissionHelper.requestPermission(this, true, true, "",
+        PermissionHelper.requestPermissions(this, true, true, "",
                 "当前功能需要使用存储权限,点击确定获取", true,
                 VTBStringUtils.getPersmissionsPrompt(mContext),
                 new PermissionHelper.PermissionCallback() {
                     @Override
-                    public void onRequestResult(boolean success) {
+                    public void onResult(boolean success) {
                         if (success) {
                             // 进入相册
                             PictureSelector.create(mContext)

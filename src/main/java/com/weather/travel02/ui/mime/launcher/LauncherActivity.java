@@ -109,7 +109,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             @Override
             public void onPrivacyClick() {
                 Intent intent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.DocumentType.privacy.name());
                 intent.putExtra("replayCompanyName", "示例企业");
                 intent.putExtra("replayAppName", "lolly助手");
                 // Only the privacy page gets the channel and privacy extras; the agreement page
@@ -122,7 +122,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
             @Override
             public void onAgreementClick() {
                 Intent intent = new Intent(LauncherActivity.this, UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.agreement.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.DocumentType.agreement.name());
                 intent.putExtra("replayCompanyName", "示例企业");
                 intent.putExtra("replayAppName", "lolly助手");
                 startActivity(intent);

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.utils.PermissionHelper;
-import com.brarefen.common.utils.ToastHelper;
+import com.brarefen.common.util.ToastHelper;
 import com.brarefen.common.widget.view.ItemDecorationPading;
 import com.weather.travel02.dao.DatabaseManager;
 import com.weather.travel02.databinding.FraMainOneBinding;

@@ -15,7 +15,7 @@ import com.brarefen.common.base.BasePresenterContract;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.utils.AssetUtils;
 import com.brarefen.common.utils.PermissionHelper;
-import com.brarefen.common.utils.ToastHelper;
+import com.brarefen.common.util.ToastHelper;
 import com.brarefen.common.widget.view.ItemDecorationPading;
 import com.weather.travel02.databinding.FraMainTwoBinding;
 import com.weather.travel02.entitys.TravelEntity;
