@@ -77,7 +77,7 @@ public class TravelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // If the layout has no iv_se view, findViewById gave null and the selection mark is
             // skipped.
             if (viewHolder.ivSe != null) {
-                viewHolder.ivSe.setVisibility(list.get(position - 1).isSelect() ? View.VISIBLE : View.GONE);
+                viewHolder.ivSe.setVisibility(showEdit && list.get(position - 1).isSelect() ? View.VISIBLE : View.GONE);
             }
 
             viewHolder.typeImg.setImageResource(itemData.getKindResId());
@@ -90,7 +90,7 @@ public class TravelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (mOnWZClickListener != null) {
                         // The listener gets the list index, already shifted past the add row, not
                         // the adapter position.
-                        mOnWZClickListener.onWZClick(v, position - 1, itemData);
+                        mOnWZClickListener.onEntityClick(v, position - 1, itemData);
 
                     }
                 }
@@ -190,7 +190,7 @@ public class TravelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * statePosition is the index into the list, not the adapter position.
      */
     public interface EntityClickListener {
-        void onWZClick(View view, int statePosition, TravelListEntity data);
+        void onEntityClick(View view, int statePosition, TravelListEntity data);
     }
 
     public interface OnDeleteClickListener {
