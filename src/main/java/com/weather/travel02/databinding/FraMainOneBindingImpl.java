@@ -19,10 +19,10 @@ public class FraMainOneBindingImpl extends FraMainOneBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.iv_weather_top, 2);
-    sViewsWithIds.put(R.id.tv_01, 3);
-    sViewsWithIds.put(R.id.tv_weather, 4);
-    sViewsWithIds.put(R.id.tv_limit_top, 5);
+    sViewsWithIds.put(R.id.tv_01, 2);
+    sViewsWithIds.put(R.id.iv_weather_top, 3);
+    sViewsWithIds.put(R.id.tv_limit_top, 4);
+    sViewsWithIds.put(R.id.tv_weather, 5);
     sViewsWithIds.put(R.id.tv_humidity, 6);
     sViewsWithIds.put(R.id.tv_wind_dir_day, 7);
     sViewsWithIds.put(R.id.tv_uv_index, 8);
@@ -37,15 +37,15 @@ public class FraMainOneBindingImpl extends FraMainOneBinding {
   }
   private FraMainOneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-      , (android.widget.ImageView) bindings[2]
+      , (android.widget.ImageView) bindings[3]
       , (androidx.recyclerview.widget.RecyclerView) bindings[9]
       , (androidx.recyclerview.widget.RecyclerView) bindings[10]
-      , (android.widget.TextView) bindings[3]
+      , (android.widget.TextView) bindings[2]
       , (android.widget.TextView) bindings[1]
       , (android.widget.TextView) bindings[6]
-      , (android.widget.TextView) bindings[5]
-      , (android.widget.TextView) bindings[8]
       , (android.widget.TextView) bindings[4]
+      , (android.widget.TextView) bindings[8]
+      , (android.widget.TextView) bindings[5]
       , (android.widget.TextView) bindings[7]
       );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

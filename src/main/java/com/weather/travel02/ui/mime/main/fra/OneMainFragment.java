@@ -167,6 +167,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, WeatherPres
         timeList.clear();
         timeList.addAll(list);
         timeAdapter.addAllAndClear(timeList);
+        timeAdapter.setSeIndex(0);
         // Shows the first day by default; an empty list throws IndexOutOfBoundsException here.
         showWe(list.get(0));
     }
