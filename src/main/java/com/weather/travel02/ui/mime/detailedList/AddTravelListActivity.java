@@ -179,7 +179,7 @@ public class AddTravelListActivity extends WrapperBaseActivity<ActivityAddTravel
         // Edit mode depends on this extra. travelListEntity stays null otherwise, and that makes
         // the save button insert instead of update.
         if (intent.hasExtra("entitys")) {
-            initToolBar("编辑清单");
+            setTitleResId("编辑清单");
             travelListEntity=(TravelListEntity) intent.getSerializableExtra("entitys");
             try {
                 initData(travelListEntity);
