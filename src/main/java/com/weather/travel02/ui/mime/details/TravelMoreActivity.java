@@ -44,7 +44,7 @@ public class TravelMoreActivity extends WrapperBaseActivity<ActivityTravelMoreBi
      * type and title must both be set; type is the database filter and title becomes the toolbar
      * text.
      */
-    public static void start(Context context, String type, String title) {
+    public static void start(Context context, String title, String type) {
         Intent intent = new Intent(context, TravelMoreActivity.class);
         intent.putExtra("type", type);
         intent.putExtra("title", title);
