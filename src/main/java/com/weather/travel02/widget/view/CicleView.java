@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.weather.travel02.R;
+import dtx.lolly.xinshu.R;
 
 /**
  * Draws a filled circle in the view's centre, on top of what the base View draws. The radius is in
