@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
 import android.view.View;
 
@@ -28,10 +30,15 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import weatherstub.WeatherServiceStub;
@@ -41,8 +48,20 @@ import weatherstub.WeatherServiceStub;
  * HTTP client pointed at it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTestSupport.PlaceGeocoder.class)
 public abstract class AppTestSupport {
     protected static WeatherServiceStub stub;
+
+    /** The phone's geocoder: GPSUtils makes a new one on each call, so the answer is kept for all. */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        public static List<Address> places = Collections.emptyList();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return places;
+        }
+    }
 
     @BeforeClass
     public static void startStub() throws Exception {
@@ -60,6 +79,7 @@ public abstract class AppTestSupport {
     @Before
     @After
     public void forgetDatabase() throws Exception {
+        PlaceGeocoder.places = Collections.emptyList();
         Field instance = DatabaseManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

@@ -12,7 +12,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
@@ -33,9 +32,6 @@ import dtx.lolly.xinshu.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,19 +41,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-@Config(shadows = TravelTest.PlaceGeocoder.class)
 public class TravelTest extends AppTestSupport {
 
-    /** GPSUtils makes a new Geocoder on each call, so the answer is kept for all of them. */
-    @Implements(Geocoder.class)
-    public static class PlaceGeocoder {
-        static List<Address> places = Collections.emptyList();
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return places;
-        }
-    }
 
     @Test
     public void travelTabListsTheArticlesWithCounts() {

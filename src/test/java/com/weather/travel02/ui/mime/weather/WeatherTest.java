@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -34,8 +33,6 @@ import dtx.lolly.xinshu.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,21 +49,11 @@ import java.util.Locale;
 /**
  * The weather jobs and the service's refusals; expected values are asked of the stand-in directly.
  */
-@Config(qualifiers = "w720dp-h1280dp", shadows = WeatherTest.PlaceGeocoder.class)
+@Config(qualifiers = "w720dp-h1280dp")
 public class WeatherTest extends AppTestSupport {
     private static final String KEY = "vtb_weather_type_hefeng";
     private static final String FAILED = "获取天气数据失败";
 
-    /** GPSUtils makes a new Geocoder on each call, so the answer is kept here, not per instance. */
-    @Implements(Geocoder.class)
-    public static class PlaceGeocoder {
-        static List<Address> places = Collections.emptyList();
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            return places;
-        }
-    }
 
     @Test
     public void firstStartStoresTheKey() {
