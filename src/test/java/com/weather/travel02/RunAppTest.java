@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.TextView;
 
 import com.weather.travel02.ui.mime.main.MainActivity;
 import com.weather.travel02.ui.mime.main.fra.MyMainFragment;
@@ -29,7 +30,8 @@ public class RunAppTest extends AppTestSupport {
     @Test
     public void runApp() throws IOException {
         MainActivity main = startApp();
-        waitFor(() -> true);
+        TextView temperature = main.findViewById(R.id.tv_limit_top);
+        waitFor(() -> temperature.getText().length() > 0);
         save(main, "1-weather");
         tab(main, R.id.rb_two, TwoMainFragment.class);
         save(main, "2-travel");
