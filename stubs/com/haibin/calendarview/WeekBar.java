@@ -1,3 +1,4 @@
+// Stand-in for WeekBar of the calendar view library com.haibin.calendarview (no registry serves it), written from its callers.
 package com.haibin.calendarview;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for DatePicker of the wheel date picker library com.github.gzuliyujiang.wheelpicker (no registry serves it), written from its callers.
 package com.github.gzuliyujiang.wheelpicker;
 
 import android.app.Activity;

@@ -36,8 +36,7 @@ public class AdManager {
 
     /**
      * Starts the ad service; the listener hears onClose once the start is over, whether it worked
-     * or not, so the app always carries on. An empty app id in the settings is refused by the
-     * service.
+     * or not. An empty app id in the settings is refused: the service throws.
      */
     public void init(Activity activity, String channel, final AdCloseListener listener) {
         Context context = activity.getApplicationContext();

@@ -1,3 +1,4 @@
+// Stand-in for DateEntity of the wheel date picker library com.github.gzuliyujiang.wheelpicker (no registry serves it), written from its callers.
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 import java.io.Serializable;

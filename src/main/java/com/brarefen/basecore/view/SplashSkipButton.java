@@ -3,7 +3,6 @@ package com.brarefen.basecore.view;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
@@ -35,10 +34,6 @@ public class SplashSkipButton extends TextView {
 
     public SplashSkipButton(Context context) {
         super(context);
-    }
-
-    public SplashSkipButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void startCountdown() {

@@ -12,8 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import dtx.lolly.xinshu.R;
 
 /**
- * A BaseActivity whose layout sits under a title bar: back image on the left, title in the
- * middle, an optional text button on the right.
+ * A BaseActivity whose layout sits under a title bar: back image on the left (its click reaches
+ * onClickCallback, then the screen closes unless that closed it), title in the middle, an
+ * optional text button on the right.
  */
 public abstract class WrapperBaseActivity<B extends ViewDataBinding, P extends BasePresenterContract> extends BaseActivity<B, P> {
     private View titleBar;
@@ -28,7 +29,12 @@ public abstract class WrapperBaseActivity<B extends ViewDataBinding, P extends B
         binding = DataBindingUtil.inflate(inflater, layoutId, root, false);
         root.addView(binding.getRoot(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
-        getImageViewLeft().setOnClickListener(this);
+        getImageViewLeft().setOnClickListener(v -> {
+            onClickCallback(v);
+            if (!isFinishing()) {
+                finish();
+            }
+        });
         initView();
         bindEvent();
     }

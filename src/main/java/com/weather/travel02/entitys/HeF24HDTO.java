@@ -8,10 +8,7 @@ public class HeF24HDTO {
     private String temp;
     private String icon;
     private String text;
-    private String windDir;
-    private String windScale;
     private String humidity;
-    private String pop;
 
     public String getFxTime() {
         return fxTime;
@@ -29,19 +26,7 @@ public class HeF24HDTO {
         return text;
     }
 
-    public String getWindDir() {
-        return windDir;
-    }
-
-    public String getWindScale() {
-        return windScale;
-    }
-
     public String getHumidity() {
         return humidity;
-    }
-
-    public String getPop() {
-        return pop;
     }
 }

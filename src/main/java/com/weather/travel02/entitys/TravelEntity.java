@@ -39,10 +39,6 @@ public class TravelEntity implements Serializable {
         this.id = id;
     }
 
-    public String getKind() {
-        return kind;
-    }
-
     public void setKind(String kind) {
         this.kind = kind;
     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Spaces the rows of a list: the given number of dp around each item.
+ * Spaces the items of a list: half the given dp on each side, so neighbours are that far apart.
  */
 public class ItemDecorationPading extends RecyclerView.ItemDecoration {
     private final int paddingDp;

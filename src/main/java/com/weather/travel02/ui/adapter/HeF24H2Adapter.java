@@ -2,29 +2,24 @@ package com.weather.travel02.ui.adapter;
 
 import android.content.Context;
 
-import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.base.MyRecylerViewHolder;
 import com.weather.travel02.entitys.HeF24HDTO;
-import com.weather.travel02.utils.VTBStringUtils;
 
 import dtx.lolly.xinshu.R;
 
 import java.util.List;
 
 /**
- * The hours of the home tab: time, icon, weather text and temperature.
+ * The hours of the home tab: those of the city weather page, with the weather text.
  */
-public class HeF24H2Adapter extends BaseRecylerAdapter<HeF24HDTO> {
+public class HeF24H2Adapter extends HeF24HAdapter {
     public HeF24H2Adapter(Context mContext, List<HeF24HDTO> mDatas, int layoutId) {
         super(mContext, mDatas, layoutId);
     }
 
     @Override
     public void convert(MyRecylerViewHolder helper, int position) {
-        HeF24HDTO dto = mDatas.get(position);
-        helper.setText(R.id.tv_time, HeF24HAdapter.hourOf(dto.getFxTime()));
-        helper.setImageResource(R.id.iv_icon, VTBStringUtils.getIcon(dto.getIcon(), 2));
-        helper.setText(R.id.tv_text, dto.getText());
-        helper.setText(R.id.tv_temp, dto.getTemp() + "°C");
+        super.convert(helper, position);
+        helper.setText(R.id.tv_text, mDatas.get(position).getText());
     }
 }

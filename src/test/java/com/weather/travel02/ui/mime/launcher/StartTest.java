@@ -32,9 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartTest extends AppTestSupport {
 
     @Test
-    public void firstStartAgreeLeadsToMainWithTabsAndCities() {
+    public void firstStartAgreeLeadsToMainWithTabsCitiesAndKey() {
         MainActivity main = startApp();
         assertTrue(SpHelper.isPrivacyAgreed(main));
+        waitFor(() -> stub.getKey().equals(SpHelper.getString(main, "vtb_weather_type_hefeng", "")));
         assertTrue(DatabaseManager.getInstance(main).getWeatherCityDao().count() > 40);
         ViewPager2 pager = main.findViewById(R.id.main_page);
         tab(main, R.id.rb_two, com.weather.travel02.ui.mime.main.fra.TwoMainFragment.class);

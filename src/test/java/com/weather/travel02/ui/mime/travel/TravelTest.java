@@ -160,6 +160,8 @@ public class TravelTest extends AppTestSupport {
             TravelShowActivity page = next(more, TravelShowActivity.class);
             assertEquals(shown.get(0), ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
             assertTrue(rows(page.findViewById(R.id.ry)).getAdapter().getItemCount() > 0);
+            click(more, R.id.iv_title_back);
+            assertTrue(more.isFinishing());
         }
     }
 

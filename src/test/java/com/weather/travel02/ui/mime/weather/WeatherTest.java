@@ -56,12 +56,6 @@ public class WeatherTest extends AppTestSupport {
 
 
     @Test
-    public void firstStartStoresTheKey() {
-        MainActivity main = startApp();
-        waitFor(() -> stub.getKey().equals(SpHelper.getString(main, KEY, "")));
-    }
-
-    @Test
     public void homeTabShowsTheDefaultCityAndATappedDay() throws IOException {
         OneMainFragment one = home(laterStart(stub.getKey()));
         JsonArray days = service("weather/7d", "101250107").getAsJsonArray("daily");
