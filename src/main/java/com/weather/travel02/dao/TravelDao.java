@@ -15,5 +15,7 @@ public interface TravelDao {
     @Query("SELECT * FROM content where img like 'http%' and  kind=:kind  ORDER BY RANDOM()")
     List<TravelEntity> getByType(String kind);
 
+    @Query("UPDATE content SET is_sc = :is_sc WHERE id = :id")
+    void update(int is_sc, int id);
 
 }

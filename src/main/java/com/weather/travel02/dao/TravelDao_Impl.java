@@ -7,6 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.weather.travel02.entitys.TravelEntity;
 import com.weather.travel02.utils.ContentConver;
@@ -29,7 +30,7 @@ public final class TravelDao_Impl implements TravelDao {
 
   public TravelDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    // Prepared UPDATE statement held for reuse; none of the methods shown here run it.
+    // Prepared UPDATE statement held for reuse by update().
     this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -142,6 +143,27 @@ public final class TravelDao_Impl implements TravelDao {
       // pooled query slot leaks.
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public void update(final int is_sc, final int id) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, is_sc);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, id);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfUpdate.release(_stmt);
     }
   }
 }

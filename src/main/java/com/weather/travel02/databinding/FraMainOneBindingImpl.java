@@ -30,7 +30,7 @@ public class FraMainOneBindingImpl extends FraMainOneBinding {
     sViewsWithIds.put(R.id.recycler_02, 10);
   }
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.ScrollView mboundView0;
 
   public FraMainOneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -48,7 +48,7 @@ public class FraMainOneBindingImpl extends FraMainOneBinding {
       , (android.widget.TextView) bindings[5]
       , (android.widget.TextView) bindings[7]
       );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.ScrollView) bindings[0];
     this.mboundView0.setTag(null);
     this.tv02.setTag(null);
     setRootTag(root);

@@ -13,6 +13,7 @@ import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.base.BasePresenterContract;
 import com.brarefen.common.widget.dialog.ImageDialog;
+import com.weather.travel02.dao.DatabaseManager;
 import com.weather.travel02.databinding.ActivityTravelShowBinding;
 import com.weather.travel02.entitys.ContentBean;
 import com.weather.travel02.entitys.TravelEntity;
@@ -84,7 +85,7 @@ public class TravelShowActivity extends BaseActivity<ActivityTravelShowBinding, 
                 Glide.with(mContext).load(entity.getImg()).into(binding.ivBg);
             }
 
-            // Only sets the icon from the stored value. Nothing in this class changes is_sc.
+            // Sets the icon from the stored value; tapping the icon flips it.
             is_sc = entity.getIs_sc();
             showCollection(is_sc);
 
@@ -109,6 +110,11 @@ public class TravelShowActivity extends BaseActivity<ActivityTravelShowBinding, 
     public void onClickCallback(View v) {
         if (v.getId() == R.id.iv_back) {
             finish();
+        } else if (v.getId() == R.id.iv_sc) {
+            is_sc = is_sc == 1 ? 0 : 1;
+            DatabaseManager.getInstance(mContext).getTravelDao().update(is_sc, entity.getId());
+            entity.setIs_sc(is_sc);
+            showCollection(is_sc);
         }
     }
 

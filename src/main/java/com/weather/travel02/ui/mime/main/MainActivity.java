@@ -176,6 +176,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
                             BufferedReader reader = new BufferedReader(is);
                             String line = null;
                             List<WeatherCityEntity> list = new ArrayList<>();
+                            reader.readLine();// 第一行是列名（title），不是城市，不存入
                             while ((line = reader.readLine()) != null) {
                                 // A plain comma split: a field holding a comma shifts the columns
                                 // after it.

@@ -29,14 +29,21 @@ import androidx.viewpager2.widget.ViewPager2;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
 public class StartTest extends AppTestSupport {
 
     @Test
-    public void firstStartAgreeLeadsToMainWithTabsCitiesAndKey() {
+    public void firstStartAgreeLeadsToMainWithTabsCitiesAndKey() throws IOException {
         MainActivity main = startApp();
         assertTrue(SpHelper.isPrivacyAgreed(main));
         waitFor(() -> stub.getKey().equals(SpHelper.getString(main, "vtb_weather_type_hefeng", "")));
-        assertTrue(DatabaseManager.getInstance(main).getWeatherCityDao().count() > 40);
+        // Every line of the city list but its column-name line is a city.
+        try (BufferedReader cities = new BufferedReader(new InputStreamReader(main.getAssets().open("China-City-List-latest.csv")))) {
+            assertEquals(cities.lines().count() - 1, DatabaseManager.getInstance(main).getWeatherCityDao().count());
+        }
         ViewPager2 pager = main.findViewById(R.id.main_page);
         tab(main, R.id.rb_two, com.weather.travel02.ui.mime.main.fra.TwoMainFragment.class);
         assertEquals(1, pager.getCurrentItem());

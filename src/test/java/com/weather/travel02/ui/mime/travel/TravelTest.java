@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.common.widget.dialog.ImageDialog;
 import com.weather.travel02.AppTestSupport;
+import com.weather.travel02.dao.DatabaseManager;
+import com.weather.travel02.entitys.TravelEntity;
 import com.weather.travel02.ui.mime.details.TravelMoreActivity;
 import com.weather.travel02.ui.mime.details.TravelShowActivity;
 import com.weather.travel02.ui.mime.main.MainActivity;
@@ -89,6 +91,8 @@ public class TravelTest extends AppTestSupport {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ImageDialog && dialog.isShowing());
 
+        click(page, R.id.iv_sc);
+        assertIcon(page, R.mipmap.aa_btn_sc);
         click(page, R.id.iv_back);
         assertTrue(page.isFinishing());
         row(list, 1).performClick();
@@ -163,6 +167,46 @@ public class TravelTest extends AppTestSupport {
             click(more, R.id.iv_title_back);
             assertTrue(more.isFinishing());
         }
+    }
+
+    @Test
+    public void favouriteTapsFlipTheIconAndTheStoredArticle() {
+        MainActivity main = startApp();
+        tab(main, R.id.rb_two, TwoMainFragment.class);
+        String title = "张家界的云雾早晨";
+        TravelShowActivity page = openScenic(main, title);
+        assertIcon(page, R.mipmap.aa_sc_btn_selected);
+        click(page, R.id.iv_sc);
+        assertIcon(page, R.mipmap.aa_btn_sc);
+        assertEquals(0, stored(main, title));
+        click(page, R.id.iv_back);
+        page = openScenic(main, title);
+        assertIcon(page, R.mipmap.aa_btn_sc);
+        click(page, R.id.iv_sc);
+        assertIcon(page, R.mipmap.aa_sc_btn_selected);
+        assertEquals(1, stored(main, title));
+    }
+
+    /** Opens the article from a newly loaded list of the scenic-spot kind. */
+    private static TravelShowActivity openScenic(MainActivity main, String title) {
+        click(main, R.id.iv_01);
+        TravelMoreActivity more = next(main, TravelMoreActivity.class);
+        RecyclerView list = rows(more.findViewById(R.id.recycler));
+        for (int i = 0; ; i++) {
+            if (title.equals(text(row(list, i), R.id.tv_content))) {
+                row(list, i).performClick();
+                return next(more, TravelShowActivity.class);
+            }
+        }
+    }
+
+    private static int stored(Context context, String title) {
+        for (TravelEntity entity : DatabaseManager.getInstance(context).getTravelDao().getByType("景区")) {
+            if (title.equals(entity.getTitle())) {
+                return entity.getIs_sc();
+            }
+        }
+        throw new AssertionError("no article " + title);
     }
 
     /** Lays the list out tall enough that every row is bound. */

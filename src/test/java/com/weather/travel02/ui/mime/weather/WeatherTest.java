@@ -2,6 +2,7 @@ package com.weather.travel02.ui.mime.weather;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -55,9 +56,12 @@ public class WeatherTest extends AppTestSupport {
     private static final String FAILED = "获取天气数据失败";
 
 
+    /** On Robolectric's small default screen the tab scrolls, so every list has its full height. */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void homeTabShowsTheDefaultCityAndATappedDay() throws IOException {
         OneMainFragment one = home(laterStart(stub.getKey()));
+        assertTrue(one.requireView().canScrollVertically(1));
         JsonArray days = service("weather/7d", "101250107").getAsJsonArray("daily");
         assertEquals(shown(days, 0), shown(one));
         assertHours(list(one.requireView(), R.id.recycler_02), "101250107");
@@ -87,7 +91,7 @@ public class WeatherTest extends AppTestSupport {
         RecyclerView results = search.findViewById(R.id.recycler_02);
         search(search, "");
         assertEquals("请先输入内容", lastToast());
-        search(search, "火星");
+        search(search, "city");
         assertEquals("暂未搜索到目的地", lastToast());
         assertEquals(View.GONE, results.getVisibility());
         search(search, " 拉萨 ");
@@ -189,7 +193,7 @@ public class WeatherTest extends AppTestSupport {
     /** The home tab once its 7 days and (1.5 s later) its hours are in. */
     private static OneMainFragment home(MainActivity main) {
         OneMainFragment one = tab(main, R.id.rb_one, OneMainFragment.class);
-        waitFor(() -> list(one.requireView(), R.id.recycler_01).getChildCount() == 7);
+        waitFor(() -> list(one.requireView(), R.id.recycler_01).getAdapter().getItemCount() == 7);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         waitFor(() -> list(one.requireView(), R.id.recycler_02).getChildCount() > 0);
         return one;
@@ -208,9 +212,12 @@ public class WeatherTest extends AppTestSupport {
         idle();
     }
 
-    /** The strip's dates and texts and the chosen day's values, as the home tab shows them. */
+    /** The strip's dates and texts (laid out wide enough for all 7) and the chosen day's values. */
     private static String shown(OneMainFragment one) {
         RecyclerView strip = list(one.requireView(), R.id.recycler_01);
+        strip.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(strip.getHeight(), View.MeasureSpec.EXACTLY));
+        strip.layout(strip.getLeft(), strip.getTop(), strip.getLeft() + 4000, strip.getBottom());
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < strip.getChildCount(); i++) {
             s.append(text(strip.getChildAt(i), R.id.tv_date)).append(' ').append(text(strip.getChildAt(i), R.id.tv_text)).append(';');
@@ -235,9 +242,14 @@ public class WeatherTest extends AppTestSupport {
         return s.toString();
     }
 
-    /** 24 hours, the first with the service's temperature for the place. */
+    /** 24 hours, the first laid out at its full height with the service's temperature for the place. */
     private static void assertHours(RecyclerView hours, String code) throws IOException {
         assertEquals(24, hours.getAdapter().getItemCount());
+        View row = hours.getChildAt(0);
+        int height = row.getHeight();
+        row.measure(View.MeasureSpec.makeMeasureSpec(row.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(row.getMeasuredHeight(), height);
         JsonElement first = service("weather/24h", code).getAsJsonArray("hourly").get(0);
         assertEquals(field(first, "temp") + "°C", text(hours.getChildAt(0), R.id.tv_temp));
     }
