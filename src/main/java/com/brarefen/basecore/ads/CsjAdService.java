@@ -74,8 +74,8 @@ public class CsjAdService implements AdService {
         float dipWidth = ScreenUtils.getScreenWidthDp(activity);
         int imgSizeWidth = ScreenUtils.getScreenWidthPx(activity);
         int imgSizeHeight = ScreenUtils.getTotalScreenHeight(activity);
-        // imgSizeHeight is already in pixels, so this passes a pixel value through dip2px again;
-        // dipHeight is not the dp counterpart of dipWidth.
+        // imgSizeHeight is in pixels and dip2px divides by the density (px to dp), so dipHeight
+        // is the dp counterpart of dipWidth.
         float dipHeight = ScreenUtils.dip2px(activity, imgSizeHeight);
         CSJSplashAd.SplashAdListener splashAdListener = new CsjAdService.SplashListener(activity, callback);
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
@@ -627,11 +627,13 @@ public class CsjAdService implements AdService {
                     });
                     ad.setDownloadListener(new NoOpDownloadListener());
                     // The ad is shown right away from the cache callback; if the activity is
-                    // finishing, nothing is shown and no callback fires.
+                    // finishing, nothing is shown and the caller gets onAdError.
                     if (activity != null && !activity.isFinishing()) {
                         ad.showRewardVideoAd(activity,
                                 TTAdConstant.RitScenes.CUSTOMIZE_SCENES,
                                 "scenes_test");
+                    } else if (callback != null) {
+                        callback.onAdError();
                     }
                 } else {
                     if (callback != null) {

@@ -12,8 +12,9 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class AesUtils {
-    private static final String AES_PWD = "YOUR_AES_PASSWORD";
-    private static final String ENCRYPT_SALT = "YOUR_ENCRYPT_SALT";
+    // The password and salt are settings (system properties of these names), never built in.
+    private static final String AES_PWD = "aes.password";
+    private static final String ENCRYPT_SALT = "aes.salt";
     private static final String AES_ENCRYPT_KEY = "AES";
     private static final String AES_TRANS_STR = "AES/CBC/PKCS7Padding";
     private static final String AES_DECRYT_FORMAT = "UTF-8";
@@ -23,10 +24,10 @@ public class AesUtils {
             return null;
         }
         try {
-            // Key material comes from the MD5 hex of the fixed password plus salt, so encrypt and
+            // Key material comes from the MD5 hex of the set password plus salt, so encrypt and
             // decrypt always derive the same key.
-            String md5byte = md5(AES_PWD, ENCRYPT_SALT);
-            // md5 returns an empty string when the password is empty or MD5 is unavailable.
+            String md5byte = md5(System.getProperty(AES_PWD), System.getProperty(ENCRYPT_SALT, ""));
+            // md5 returns an empty string when the password is unset or empty or MD5 is unavailable.
             if (md5byte.isEmpty()) {
                 return null;
             }
@@ -69,7 +70,7 @@ public class AesUtils {
      */
     public static String decrypt(String encryptedData) {
         try {
-            String md5byte = md5(AES_PWD, ENCRYPT_SALT);
+            String md5byte = md5(System.getProperty(AES_PWD), System.getProperty(ENCRYPT_SALT, ""));
             if (md5byte.isEmpty()) {
                 return null;
             }

@@ -8,7 +8,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * setImageBitmap only stores the bitmap. It is scaled and shown at the next layout pass.
+ * setImageBitmap only stores the bitmap and asks for a layout. It is scaled and shown at the next
+ * layout pass.
  */
 public class FullScreenImageView extends AppCompatImageView {
     public static final String TAG = FullScreenImageView.class.getSimpleName();
@@ -34,10 +35,10 @@ public class FullScreenImageView extends AppCompatImageView {
         // mLock limits the rescale to one layout pass per setImageBitmap call.
         if (null != mBitmap && mLock) {
             mLock = false;
-            // View width is divided by bitmap height, and view height by bitmap width. A view 1080
-            // wide with a bitmap 540 high gives a scale of 2.0.
-            float scaleWidth = getWidth() / (float) mBitmap.getHeight();
-            float scaleHeight = getHeight() / (float) mBitmap.getWidth();
+            // View width is divided by bitmap width, and view height by bitmap height, so the bitmap
+            // fills the view. A view 1080 wide with a bitmap 540 wide gives a scale of 2.0.
+            float scaleWidth = getWidth() / (float) mBitmap.getWidth();
+            float scaleHeight = getHeight() / (float) mBitmap.getHeight();
             Matrix matrix = new Matrix();
             matrix.postScale(scaleWidth, scaleHeight);
             Bitmap temp = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
@@ -51,5 +52,6 @@ public class FullScreenImageView extends AppCompatImageView {
     public void setImageBitmap(Bitmap bm) {
         mBitmap = bm;
         mLock = true;
+        requestLayout();
     }
 }

@@ -68,7 +68,7 @@ private void initDimens(Context context) {
     public double scaleForHeight(int left) {
 
         // Only reached after onDraw has set maxValue and minValue; until then both are 0, so the
-        // value 0 returns 1 and every other level falls through to the formula.
+        // value 0 returns 1 and every other level falls through to the formula (an infinite value).
         if (maxValue < minValue) {
             return 0;
         } else if (left == maxValue) {
@@ -77,10 +77,9 @@ private void initDimens(Context context) {
             // The lowest level always maps to 2, lower on screen than the highest level's 1.
             return 2;
         } else {
-            // The middle case of a linear mapping of wind level to a screen fraction: level 4
-            // gives 2.0 and level 12 gives 1.0. It ignores maxValue and minValue, so levels above
-            // 20 give a negative fraction and are drawn above the view.
-            float v = left * -1F / 8f + 2.5f;
+            // The middle case of a linear mapping of wind level to a screen fraction between
+            // maxValue (1.0) and minValue (2.0): with min 1 and max 3, level 2 gives 1.5.
+            float v = 1F + (maxValue - left) / (float) (maxValue - minValue);
             Log.i("hei", "height:" + left + "\thei:" + v);
             return v;
         }
@@ -167,11 +166,10 @@ private void initDimens(Context context) {
                     //底部星期，风级
 
                     canvas.drawText(labels.get(i), startX_Y + startX_Y * (i + 1), chartBottom + paint.getTextSize(), paint);
-                    // chartBottom / 70 is integer division, so a chartBottom below 70 makes every
-                    // point 0 and they are all drawn on the top edge. With chartBottom 700,
-                    // fraction 1 gives y = 300 and fraction 2 gives y = 600.
-                    float flo = (float)(chartBottom / 70  * 30 * scaleForHeight(windMaxList.get(i)));
-                    float flo1 = (float)(chartBottom / 70 * 30 * scaleForHeight(windMinList.get(i)));
+                    // Fraction 1 sits at 3/7 of chartBottom, by the highest tick label, and fraction 2
+                    // at 6/7, by the lowest. With chartBottom 700, they give y = 300 and y = 600.
+                    float flo = (float)(chartBottom / 70f * 30 * scaleForHeight(windMaxList.get(i)));
+                    float flo1 = (float)(chartBottom / 70f * 30 * scaleForHeight(windMinList.get(i)));
                     floatMax.add(flo);
                     floatMin.add(flo1);
                     paint2.setColor(getContext().getColor(R.color.color6EE));

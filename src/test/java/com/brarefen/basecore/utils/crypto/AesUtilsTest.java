@@ -2,10 +2,13 @@ package com.brarefen.basecore.utils.crypto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +19,18 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class AesUtilsTest {
 
+    @Before
+    public void setPassword() {
+        System.setProperty("aes.password", "trip-pass");
+        System.setProperty("aes.salt", "trip-salt");
+    }
+
+    @After
+    public void clearPassword() {
+        System.clearProperty("aes.password");
+        System.clearProperty("aes.salt");
+    }
+
     @Test
     public void encryptsToHexAndDecryptsBack() {
         String text = "晴 25°C, wind 3";
@@ -23,6 +38,11 @@ public class AesUtilsTest {
         assertTrue(hex, hex.matches("([0-9a-f]{32})+"));
         assertNotEquals(text, hex);
         assertEquals(text, AesUtils.decrypt(hex));
+
+        // No key is built in: with no password set, nothing is encrypted or decrypted.
+        System.clearProperty("aes.password");
+        assertNull(AesUtils.encrypt(text));
+        assertNull(AesUtils.decrypt(hex));
     }
 
     @Test

@@ -69,23 +69,22 @@ public class WidgetViewsTest {
     @Test
     public void weatherDataViewScalesAndDrawsWindLevels() {
         WeatherDataView view = new WeatherDataView(context);
-        // Before a draw the range is 0..0: level 0 is the top, others follow the line.
+        // Before a draw the range is 0..0: level 0 is the top.
         assertEquals(1.0, view.scaleForHeight(0), 0);
-        assertEquals(2.0, view.scaleForHeight(4), 0);
-        assertEquals(1.0, view.scaleForHeight(12), 0);
-        assertEquals(-0.5, view.scaleForHeight(24), 0);
 
         view.labels = new ArrayList<>(Arrays.asList("Mon", "Tue", "Wed"));
         view.windMaxList = new ArrayList<>(Arrays.asList(6, 8, 7));
         view.windMinList = new ArrayList<>(Arrays.asList(1, 3, 2));
         layout(view, 700, 800);
         Bitmap bitmap = drawn(view);
-        // Range 1..8: the highest level at fraction 1, the lowest at 2, others on the line.
+        // Range 1..8: the highest level at fraction 1, the lowest at 2, others on the line between.
         assertEquals(1.0, view.scaleForHeight(8), 0);
         assertEquals(2.0, view.scaleForHeight(1), 0);
-        assertEquals(1.75, view.scaleForHeight(6), 0);
-        // chartBottom 700, x step 70: Tue's max (8) at (210, 300), Mon's min (1) at (140, 600).
+        assertEquals(1 + 2 / 7.0, view.scaleForHeight(6), 1e-6);
+        // chartBottom 700, x step 70: Tue's max (8) at (210, 300), Mon's min (1) at (140, 600),
+        // Wed's max (7) at (280, 343).
         assertEquals(context.getColor(R.color.color6EE), bitmap.getPixel(210, 300));
+        assertEquals(context.getColor(R.color.color6EE), bitmap.getPixel(280, 343));
         assertEquals(context.getColor(R.color.colorAff), bitmap.getPixel(140, 600));
         assertEquals(context.getColor(R.color.white), bitmap.getPixel(70, 400));
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(600, 100));
@@ -122,12 +121,14 @@ public class WidgetViewsTest {
         FullScreenImageView view = new FullScreenImageView(context);
         FrameLayout parent = new FrameLayout(context);
         parent.addView(view, new FrameLayout.LayoutParams(200, 300));
+        layout(parent, 200, 300);
+        // Set after the first layout: the view asks for another, at the same size.
         view.setImageBitmap(Bitmap.createBitmap(50, 100, Bitmap.Config.ARGB_8888));
         assertNull(view.getDrawable());
         layout(parent, 200, 300);
-        // Width scale 200/100 = 2, height scale 300/50 = 6.
+        // Width scale 200/50 = 4, height scale 300/100 = 3: the bitmap fills the view.
         Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        assertEquals(100, shown.getWidth());
-        assertEquals(600, shown.getHeight());
+        assertEquals(200, shown.getWidth());
+        assertEquals(300, shown.getHeight());
     }
 }

@@ -281,12 +281,13 @@ public class AddTravelListActivity extends WrapperBaseActivity<ActivityAddTravel
                 binding.etEndTime.setText("");
             }
         } else {
-            // endCalendar is updated even when the date is rejected below. Only the text field is
-            // left unchanged.
+            // A rejected date is taken back, so endCalendar keeps matching the text field.
+            long previousEnd = endCalendar.getTimeInMillis();
             endCalendar.set(year, month - 1, day);
 
             // 如果结束时间小于开始时间，显示错误提示并不设置结束时间
             if (endCalendar.before(startCalendar)) {
+                endCalendar.setTimeInMillis(previousEnd);
                 Toast.makeText(this, "结束时间不能小于开始时间", Toast.LENGTH_SHORT).show();
                 return;
             }

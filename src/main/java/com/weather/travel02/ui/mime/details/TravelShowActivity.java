@@ -51,9 +51,8 @@ public class TravelShowActivity extends BaseActivity<ActivityTravelShowBinding, 
     @Override
     public void bindEvent() {
         binding.ivSc.setOnClickListener(this);
-        // adapter exists only when the entity has content. With a null entity or null content this
-        // line throws.
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        // adapter exists only when the entity has content; without it there are no blocks to tap.
+        if (adapter != null) adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object data) {
                 // Content blocks of type "1" hold an image URL in ct and open in the shared
@@ -110,7 +109,7 @@ public class TravelShowActivity extends BaseActivity<ActivityTravelShowBinding, 
     public void onClickCallback(View v) {
         if (v.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == R.id.iv_sc) {
+        } else if (v.getId() == R.id.iv_sc && entity != null) {
             is_sc = is_sc == 1 ? 0 : 1;
             DatabaseManager.getInstance(mContext).getTravelDao().update(is_sc, entity.getId());
             entity.setIs_sc(is_sc);

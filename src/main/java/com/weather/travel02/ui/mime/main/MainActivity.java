@@ -171,9 +171,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<String> emitter) throws Throwable {
-                        try {
-                            InputStreamReader is = new InputStreamReader(mContext.getAssets().open("China-City-List-latest.csv"));
-                            BufferedReader reader = new BufferedReader(is);
+                        try (InputStreamReader is = new InputStreamReader(mContext.getAssets().open("China-City-List-latest.csv"));
+                             BufferedReader reader = new BufferedReader(is)) {
                             String line = null;
                             List<WeatherCityEntity> list = new ArrayList<>();
                             reader.readLine();// 第一行是列名（title），不是城市，不存入

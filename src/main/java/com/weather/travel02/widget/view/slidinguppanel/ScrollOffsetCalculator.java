@@ -34,8 +34,8 @@ public class ScrollOffsetCalculator {
                     return  listView.getFirstVisiblePosition()  * firstVisibleItem.getHeight()- firstVisibleItem.getTop();
                 }else {
                     View lastVisibleItem =  listView.getChildAt( listView.getChildCount() - 1);
-                    //（item总数-可见item的位置）*item高度+底部可见item的底部位置-mListView的底部位置
-                    return  (listView.getAdapter().getCount() -  listView.getLastVisiblePosition() - 1) * lastVisibleItem.getHeight() + lastVisibleItem.getBottom() -  listView.getBottom();
+                    //（item总数-可见item的位置）*item高度+底部可见item的底部位置-mListView的高度
+                    return  (listView.getAdapter().getCount() -  listView.getLastVisiblePosition() - 1) * lastVisibleItem.getHeight() + lastVisibleItem.getBottom() -  listView.getHeight();
                 }
             }
         }else if (scrollView instanceof RecyclerView) {
@@ -51,8 +51,8 @@ public class ScrollOffsetCalculator {
                     return  recyclerView.getChildLayoutPosition(firstVisibleItem) * manager.getDecoratedMeasuredHeight(firstVisibleItem)- manager.getDecoratedTop(firstVisibleItem);
                 }else {
                     View lastVisibleItem =  recyclerView.getChildAt( recyclerView.getChildCount() - 1);
-                    //（item总数-可见item的位置）*item高度+底部可见item的底部位置-RecyclerView的底部位置
-                    return  (recyclerView.getAdapter().getItemCount() - recyclerView.getChildLayoutPosition(lastVisibleItem) - 1) * manager.getDecoratedMeasuredHeight(lastVisibleItem) + manager.getDecoratedBottom(lastVisibleItem) -  recyclerView.getBottom();
+                    //（item总数-可见item的位置）*item高度+底部可见item的底部位置-RecyclerView的高度
+                    return  (recyclerView.getAdapter().getItemCount() - recyclerView.getChildLayoutPosition(lastVisibleItem) - 1) * manager.getDecoratedMeasuredHeight(lastVisibleItem) + manager.getDecoratedBottom(lastVisibleItem) -  recyclerView.getHeight();
                 }
 
             }

@@ -3,6 +3,7 @@ package com.weather.travel02.ui.mime.travel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -97,6 +99,17 @@ public class TravelTest extends AppTestSupport {
         assertTrue(page.isFinishing());
         row(list, 1).performClick();
         assertIcon(next(main, TravelShowActivity.class), R.mipmap.aa_btn_sc);
+
+        // An article without content blocks opens with no blocks; the page opened without an
+        // article ignores a tap on the icon.
+        TravelEntity bare = new TravelEntity();
+        bare.setTitle("无内容");
+        TravelShowActivity.start(main, bare);
+        page = next(main, TravelShowActivity.class);
+        assertEquals("无内容", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertNull(((RecyclerView) page.findViewById(R.id.ry)).getAdapter());
+        main.startActivity(new Intent(main, TravelShowActivity.class));
+        click(next(main, TravelShowActivity.class), R.id.iv_sc);
     }
 
     @Test

@@ -80,6 +80,7 @@ public class WeatherTest extends AppTestSupport {
         locate("长沙市");
         one.requireView().findViewById(R.id.tv_02).performClick();
         assertCity(one, "长沙市", "101250101");
+        // No name: the nearest row in the city list, Chengdu's, which has no time zone field.
         locate("");
         one.requireView().findViewById(R.id.tv_02).performClick();
         assertCity(one, "未知", "101270101");

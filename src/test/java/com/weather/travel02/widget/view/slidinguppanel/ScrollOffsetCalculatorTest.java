@@ -6,6 +6,9 @@ import android.app.Application;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
@@ -67,8 +70,28 @@ public class ScrollOffsetCalculatorTest {
         });
         layout(recyclerView, 100, 500);
         recyclerView.scrollBy(0, 250);
-        // 20 items of 100 px in a 500 px list scrolled by 250.
+        // 20 items of 100 px in a 500 px list scrolled by 250, the list 40 px below its parent's top.
+        recyclerView.offsetTopAndBottom(40);
         assertEquals(250, calculator.getScrollOffset(recyclerView, true));
         assertEquals(2000 - 500 - 250, calculator.getScrollOffset(recyclerView, false));
+    }
+
+    @Test
+    public void listViewOffsetToBottomIsInTheListsOwnCoordinates() {
+        ListView listView = new ListView(context);
+        listView.setDivider(null);
+        listView.setAdapter(new ArrayAdapter<String>(context, 0, new String[20]) {
+            @NonNull
+            @Override
+            public View getView(int position, View convertView, @NonNull ViewGroup parent) {
+                View item = new View(context);
+                item.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+                return item;
+            }
+        });
+        layout(listView, 100, 500);
+        listView.offsetTopAndBottom(40);
+        assertEquals(0, calculator.getScrollOffset(listView, true));
+        assertEquals(2000 - 500, calculator.getScrollOffset(listView, false));
     }
 }

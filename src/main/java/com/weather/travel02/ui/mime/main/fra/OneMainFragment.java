@@ -258,9 +258,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, WeatherPres
         double min = 1;
         double min2 = 1;
 
-        try {
-            InputStreamReader inputReader = new InputStreamReader(mContext.getAssets().open(newPath));
-            BufferedReader bf = new BufferedReader(inputReader);
+        try (InputStreamReader inputReader = new InputStreamReader(mContext.getAssets().open(newPath));
+             BufferedReader bf = new BufferedReader(inputReader)) {
             // 按行读取，并把读到的第一行的内容放入到 title 中，第一行的内容比较特殊
             String title = bf.readLine();
             while ((line = bf.readLine()) != null) {
@@ -271,7 +270,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, WeatherPres
                     pos1 = line.indexOf(",,");
                     if (pos1 > 0) {
                         // 当前国家的Asia/Shanghai不存在，只有经纬度
-                        pos1 += 2;
+                        pos1 += 1;// the gap's second comma, the one before the longitude
                     } else {
                         // 获取已经列表的最后的行退出
                         break;
