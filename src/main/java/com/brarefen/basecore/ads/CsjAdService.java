@@ -25,7 +25,7 @@ import com.bytedance.sdk.openadsdk.TTCustomController;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-import com.brarefen.basecore.Ilil.ScreenUtils;
+import com.brarefen.basecore.utils.ScreenUtils;
 import com.brarefen.basecore.PrivacyConfig;
 import com.brarefen.basecore.state.AdConfig;
 import com.brarefen.basecore.state.AppState;

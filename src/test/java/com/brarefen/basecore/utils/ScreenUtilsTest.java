@@ -1,4 +1,4 @@
-package com.brarefen.basecore.Ilil;
+package com.brarefen.basecore.utils;
 
 import static org.junit.Assert.assertEquals;
 
