@@ -12,39 +12,39 @@ import java.util.List;
 /**
  * Stand-in for com.haibin.calendarview.BaseView of the CalendarView library (no registry serves
  * it): the base of the month and week views, with the paints, cell size and text baseline the
- * custom views draw with (names as their callers write them), the days shown in rows of seven, and
+ * custom views draw with (named as in the library), the days shown in rows of seven, and
  * the tap that selects a day.
  */
 public abstract class BaseView extends View {
 
     /** Day of the shown month. */
-    protected Paint ILil;
+    protected Paint mCurMonthTextPaint;
     /** Day of another month. */
-    protected Paint I1I;
+    protected Paint mOtherMonthTextPaint;
     /** Lunar text of the shown month. */
-    protected Paint I丨L;
+    protected Paint mCurMonthLunarTextPaint;
     /** Lunar text of another month. */
-    protected Paint l丨Li1LL;
+    protected Paint mOtherMonthLunarTextPaint;
     /** Day with a scheme. */
-    protected Paint 丨il;
+    protected Paint mSchemeTextPaint;
     /** Lunar text of a day with a scheme. */
-    protected Paint iI丨LLL1;
+    protected Paint mSchemeLunarTextPaint;
     /** Selected day. */
-    protected Paint ILL;
+    protected Paint mSelectTextPaint;
     /** Lunar text of the selected day. */
-    protected Paint Ilil;
+    protected Paint mSelectedLunarTextPaint;
     /** Today. */
-    protected Paint Ll丨1;
+    protected Paint mCurDayTextPaint;
     /** Lunar text of today. */
-    protected Paint lIi丨I;
+    protected Paint mCurDayLunarTextPaint;
     /** Background of the selected day. */
-    protected Paint L丨1丨1丨I;
+    protected Paint mSelectedPaint;
     /** Cell width. */
-    protected int ll丨L1ii;
+    protected int mItemWidth;
     /** Cell height. */
-    protected int LlLI1;
+    protected int mItemHeight;
     /** Baseline of the day text within a cell. */
-    protected float lI丨lii;
+    protected float mTextBaseLine;
 
     final List<Calendar> items = new ArrayList<>();
     Calendar selected;
@@ -54,20 +54,20 @@ public abstract class BaseView extends View {
     public BaseView(Context context) {
         super(context);
         float sp = getResources().getDisplayMetrics().scaledDensity;
-        ILil = paint(0xFF333333, 16 * sp);
-        I1I = paint(0xFFE1E1E1, 16 * sp);
-        I丨L = paint(0xFF999999, 10 * sp);
-        l丨Li1LL = paint(0xFFE1E1E1, 10 * sp);
-        丨il = paint(0xFF333333, 16 * sp);
-        iI丨LLL1 = paint(0xFF999999, 10 * sp);
-        ILL = paint(0xFFFFFFFF, 16 * sp);
-        Ilil = paint(0xFFFFFFFF, 10 * sp);
-        Ll丨1 = paint(0xFFFF5722, 16 * sp);
-        lIi丨I = paint(0xFFFF5722, 10 * sp);
-        L丨1丨1丨I = paint(0xFF489DFF, 0);
-        LlLI1 = (int) (56 * getResources().getDisplayMetrics().density);
-        Paint.FontMetrics metrics = ILil.getFontMetrics();
-        lI丨lii = LlLI1 / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
+        mCurMonthTextPaint = paint(0xFF333333, 16 * sp);
+        mOtherMonthTextPaint = paint(0xFFE1E1E1, 16 * sp);
+        mCurMonthLunarTextPaint = paint(0xFF999999, 10 * sp);
+        mOtherMonthLunarTextPaint = paint(0xFFE1E1E1, 10 * sp);
+        mSchemeTextPaint = paint(0xFF333333, 16 * sp);
+        mSchemeLunarTextPaint = paint(0xFF999999, 10 * sp);
+        mSelectTextPaint = paint(0xFFFFFFFF, 16 * sp);
+        mSelectedLunarTextPaint = paint(0xFFFFFFFF, 10 * sp);
+        mCurDayTextPaint = paint(0xFFFF5722, 16 * sp);
+        mCurDayLunarTextPaint = paint(0xFFFF5722, 10 * sp);
+        mSelectedPaint = paint(0xFF489DFF, 0);
+        mItemHeight = (int) (56 * getResources().getDisplayMetrics().density);
+        Paint.FontMetrics metrics = mCurMonthTextPaint.getFontMetrics();
+        mTextBaseLine = mItemHeight / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
     }
 
     static Paint paint(int color, float textSize) {
@@ -79,7 +79,7 @@ public abstract class BaseView extends View {
     }
 
     /** Whether the day is the selected one. */
-    protected boolean Ilil(Calendar calendar) {
+    protected boolean isSelected(Calendar calendar) {
         return calendar.equals(selected);
     }
 
@@ -97,19 +97,19 @@ public abstract class BaseView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (items.size() + 6) / 7 * LlLI1);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (items.size() + 6) / 7 * mItemHeight);
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        ll丨L1ii = w / 7;
+        mItemWidth = w / 7;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && ll丨L1ii > 0) {
-            int column = (int) event.getX() / ll丨L1ii;
-            int index = (int) event.getY() / LlLI1 * 7 + column;
+        if (event.getAction() == MotionEvent.ACTION_UP && mItemWidth > 0) {
+            int column = (int) event.getX() / mItemWidth;
+            int index = (int) event.getY() / mItemHeight * 7 + column;
             if (column < 7 && index < items.size() && calendarView != null) {
                 calendarView.select(items.get(index), true);
             }

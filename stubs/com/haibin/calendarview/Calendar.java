@@ -5,7 +5,7 @@ import java.io.Serializable;
 
 /**
  * Stand-in for com.haibin.calendarview.Calendar of the CalendarView library (no registry serves
- * it), written from its callers and keeping their member names: one day of the calendar. No lunar
+ * it), written from its callers, with the library's member names: one day of the calendar. No lunar
  * computation and no scheme marks: those texts stay empty.
  */
 public class Calendar implements Serializable {
@@ -35,57 +35,57 @@ public class Calendar implements Serializable {
     }
 
     /** Year. */
-    public int lIi丨I() {
+    public int getYear() {
         return year;
     }
 
     /** Month, from 1. */
-    public int l丨Li1LL() {
+    public int getMonth() {
         return month;
     }
 
     /** Day of the month. */
-    public int I丨L() {
+    public int getDay() {
         return day;
     }
 
     /** Whether this is today. */
-    public boolean LlLI1() {
+    public boolean isCurrentDay() {
         return currentDay;
     }
 
     /** Whether the day belongs to the month shown. */
-    public boolean ll丨L1ii() {
+    public boolean isCurrentMonth() {
         return currentMonth;
     }
 
     /** Whether the day is a Saturday or a Sunday. */
-    public boolean iIi1() {
+    public boolean isWeekend() {
         return week == 0 || week == 6;
     }
 
     /** Scheme (mark) text: nothing marks days here. */
-    public String iI丨LLL1() {
+    public String getScheme() {
         return "";
     }
 
     /** Scheme colour: none. */
-    public int I丨iL() {
+    public int getSchemeColor() {
         return 0;
     }
 
     /** Lunar date text: not computed. */
-    public String Ilil() {
+    public String getLunar() {
         return "";
     }
 
     /** Solar term text: not computed. */
-    public String 丨il() {
+    public String getSolarTerm() {
         return "";
     }
 
     boolean hasScheme() {
-        return !iI丨LLL1().isEmpty();
+        return !getScheme().isEmpty();
     }
 
     @Override

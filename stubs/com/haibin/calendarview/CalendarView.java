@@ -33,9 +33,9 @@ public class CalendarView extends LinearLayout {
         monthView.calendarView = this;
         addView(weekBar, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         addView(monthView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        weekBar.I丨L(WEEK_START);
+        weekBar.onWeekStartChange(WEEK_START);
         for (Calendar calendar : monthView.items) {
-            if (calendar.LlLI1()) {
+            if (calendar.isCurrentDay()) {
                 select(calendar, false);
             }
         }
@@ -71,7 +71,7 @@ public class CalendarView extends LinearLayout {
         selected = calendar;
         monthView.selected = calendar;
         monthView.invalidate();
-        weekBar.I1I(calendar, WEEK_START, isClick);
+        weekBar.onDateSelected(calendar, WEEK_START, isClick);
         if (listener != null) {
             listener.onCalendarSelect(calendar, isClick);
         }

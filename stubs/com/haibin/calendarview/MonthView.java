@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 /**
  * Stand-in for com.haibin.calendarview.MonthView of the CalendarView library (no registry serves
  * it): draws one month in weeks of seven (with the neighbouring months' days that fill the first
- * and last week), calling the hooks below, named as the custom month view writes them, for each
+ * and last week), calling the hooks below, named as in the library, for each
  * cell. Shows the current month until told another.
  */
 public abstract class MonthView extends BaseView {
@@ -30,31 +30,31 @@ public abstract class MonthView extends BaseView {
     }
 
     /** Called before each drawing, once the cell size is known. */
-    protected void lI丨lii() {
+    protected void onPreviewHook() {
     }
 
     /** Draws the scheme mark of a day. */
-    protected abstract void I11L(Canvas canvas, Calendar calendar, int x, int y);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
     /** Draws the selected day's background; returns whether its scheme is to be drawn too. */
-    protected abstract boolean llliI(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
     /** Draws a day's texts. */
-    protected abstract void 丨l丨(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     @Override
     protected void onDraw(Canvas canvas) {
-        lI丨lii();
+        onPreviewHook();
         for (int i = 0; i < items.size(); i++) {
             Calendar calendar = items.get(i);
-            int x = i % 7 * ll丨L1ii;
-            int y = i / 7 * LlLI1;
+            int x = i % 7 * mItemWidth;
+            int y = i / 7 * mItemHeight;
             boolean hasScheme = calendar.hasScheme();
-            boolean isSelected = Ilil(calendar);
-            if ((!isSelected || llliI(canvas, calendar, x, y, hasScheme)) && hasScheme) {
-                I11L(canvas, calendar, x, y);
+            boolean isSelected = isSelected(calendar);
+            if ((!isSelected || onDrawSelected(canvas, calendar, x, y, hasScheme)) && hasScheme) {
+                onDrawScheme(canvas, calendar, x, y);
             }
-            丨l丨(canvas, calendar, x, y, hasScheme, isSelected);
+            onDrawText(canvas, calendar, x, y, hasScheme, isSelected);
         }
     }
 }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 /**
  * Stand-in for com.haibin.calendarview.WeekBar of the CalendarView library (no registry serves
- * it): the row of weekday names over the month, filled by a subclass; the hooks keep the names the
- * custom week bar writes. Week starts: 1 Sunday, 2 Monday, 7 Saturday.
+ * it): the row of weekday names over the month, filled by a subclass; the hooks are named as in the
+ * library. Week starts: 1 Sunday, 2 Monday, 7 Saturday.
  */
 public class WeekBar extends LinearLayout {
 
@@ -16,15 +16,15 @@ public class WeekBar extends LinearLayout {
     }
 
     /** The first day of the week is now weekStart. */
-    protected void I丨L(int weekStart) {
+    protected void onWeekStartChange(int weekStart) {
     }
 
     /** A day was selected (isClick when by a tap). */
-    protected void I1I(Calendar calendar, int weekStart, boolean isClick) {
+    protected void onDateSelected(Calendar calendar, int weekStart, boolean isClick) {
     }
 
     /** The column of the day's weekday in a week starting on weekStart. */
-    protected int IL1Iii(Calendar calendar, int weekStart) {
+    protected int getViewIndexByCalendar(Calendar calendar, int weekStart) {
         if (weekStart == 1) {
             return calendar.week;
         } else if (weekStart == 2) {

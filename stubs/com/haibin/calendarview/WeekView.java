@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 
 /**
  * Stand-in for com.haibin.calendarview.WeekView of the CalendarView library (no registry serves
- * it): draws one week, calling the hooks below, named as the custom week view writes them, for each
+ * it): draws one week, calling the hooks below, named as in the library, for each
  * cell. Shows the current week until told another.
  */
 public abstract class WeekView extends BaseView {
@@ -29,30 +29,30 @@ public abstract class WeekView extends BaseView {
     }
 
     /** Called before each drawing, once the cell size is known. */
-    protected void ll丨L1ii() {
+    protected void onPreviewHook() {
     }
 
     /** Draws the scheme mark of a day. */
-    protected abstract void I11L(Canvas canvas, Calendar calendar, int x);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x);
 
     /** Draws the selected day's background; returns whether its scheme is to be drawn too. */
-    protected abstract boolean llliI(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
 
     /** Draws a day's texts. */
-    protected abstract void 丨l丨(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
 
     @Override
     protected void onDraw(Canvas canvas) {
-        ll丨L1ii();
+        onPreviewHook();
         for (int i = 0; i < items.size(); i++) {
             Calendar calendar = items.get(i);
-            int x = i * ll丨L1ii;
+            int x = i * mItemWidth;
             boolean hasScheme = calendar.hasScheme();
-            boolean isSelected = Ilil(calendar);
-            if ((!isSelected || llliI(canvas, calendar, x, hasScheme)) && hasScheme) {
-                I11L(canvas, calendar, x);
+            boolean isSelected = isSelected(calendar);
+            if ((!isSelected || onDrawSelected(canvas, calendar, x, hasScheme)) && hasScheme) {
+                onDrawScheme(canvas, calendar, x);
             }
-            丨l丨(canvas, calendar, x, hasScheme, isSelected);
+            onDrawText(canvas, calendar, x, hasScheme, isSelected);
         }
     }
 }

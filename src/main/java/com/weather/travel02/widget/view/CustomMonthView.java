@@ -93,82 +93,82 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    protected void I11L(Canvas canvas, Calendar calendar, int x, int y) {
-        // White when Ilil(calendar) is true, gray otherwise.
-        pointPaint.setColor(Ilil(calendar) ? Color.WHITE : Color.GRAY);
-        // The dot sits three dotOffsets above y + LlLI1, centred at x + ll丨L1ii / 2.
-        canvas.drawCircle(x + ll丨L1ii / 2, y + LlLI1 - dotOffset * 3, pointSize, pointPaint);
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        // White when isSelected(calendar) is true, gray otherwise.
+        pointPaint.setColor(isSelected(calendar) ? Color.WHITE : Color.GRAY);
+        // The dot sits three dotOffsets above y + mItemHeight, centred at x + mItemWidth / 2.
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight - dotOffset * 3, pointSize, pointPaint);
     }
 
     @Override
-    protected void lI丨lii() {
-        dayPaint.setTextSize(I丨L.getTextSize());
+    protected void onPreviewHook() {
+        dayPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
         // Division runs before the multiply. With a minimum of 100, 100 / 11 = 9 and 9 * 5 = 45,
         // not 45.45, so reordering changes the radius.
-        circleRadius = Math.min(ll丨L1ii, LlLI1) / 11 * 5;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     @Override
-    protected boolean llliI(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        canvas.drawCircle(x + ll丨L1ii / 2, y + LlLI1 / 2, circleRadius, L丨1丨1丨I);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, circleRadius, mSelectedPaint);
         return true;
     }
 
 
     @Override
-    protected void 丨l丨(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + ll丨L1ii / 2;
-        int cy = y + LlLI1 / 2;
-        // top is one sixth of LlLI1 above y. The first text line is drawn at top + lI丨lii.
-        int top = y - LlLI1 / 6;
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
+        // top is one sixth of mItemHeight above y. The first text line is drawn at top + mTextBaseLine.
+        int top = y - mItemHeight / 6;
         //当天且未选中
-        if (calendar.LlLI1() && !isSelected) {
+        if (calendar.isCurrentDay() && !isSelected) {
             // Drawn before the badge and the text so that both paint over it.
             canvas.drawCircle(cx, cy, circleRadius, selectedCirclePaint);
         }
 
         if (hasScheme) {
-            canvas.drawCircle(x + ll丨L1ii - dotOffset - schemeRadius / 2, y + dotOffset + schemeRadius, schemeRadius, schemeTextPaint);
-            // The badge text color comes from each calendar's I丨iL().
-            selectedTextPaint.setColor(calendar.I丨iL());
-            canvas.drawText(calendar.iI丨LLL1(), x + ll丨L1ii - dotOffset - schemeRadius, y + dotOffset + schemeTextBaseline, selectedTextPaint);
+            canvas.drawCircle(x + mItemWidth - dotOffset - schemeRadius / 2, y + dotOffset + schemeRadius, schemeRadius, schemeTextPaint);
+            // The badge text color comes from each calendar's getSchemeColor().
+            selectedTextPaint.setColor(calendar.getSchemeColor());
+            canvas.drawText(calendar.getScheme(), x + mItemWidth - dotOffset - schemeRadius, y + dotOffset + schemeTextBaseline, selectedTextPaint);
         }
 
         // These paints are recoloured for every cell. Each branch must set all six before any text
         // is drawn, or the previous cell's colour carries over.
-        if (calendar.iIi1() && calendar.ll丨L1ii()){
-            ILil.setColor(0xFF489DFF);
-            I丨L.setColor(0xFF489DFF);
-            丨il.setColor(0xFF489DFF);
-            iI丨LLL1.setColor(0xFF489DFF);
-            l丨Li1LL.setColor(0xFF489DFF);
-            I1I.setColor(0xFF489DFF);
+        if (calendar.isWeekend() && calendar.isCurrentMonth()){
+            mCurMonthTextPaint.setColor(0xFF489DFF);
+            mCurMonthLunarTextPaint.setColor(0xFF489DFF);
+            mSchemeTextPaint.setColor(0xFF489DFF);
+            mSchemeLunarTextPaint.setColor(0xFF489DFF);
+            mOtherMonthLunarTextPaint.setColor(0xFF489DFF);
+            mOtherMonthTextPaint.setColor(0xFF489DFF);
         }else {
-            ILil.setColor(0xFFCFCFCF);
-            I丨L.setColor(0xFFCFCFCF);
-            丨il.setColor(0xFFCFCFCF);
-            iI丨LLL1.setColor(0xFFCFCFCF);
-            I1I.setColor(0xFFE1E1E1);
-            l丨Li1LL.setColor(0xFFE1E1E1);
+            mCurMonthTextPaint.setColor(0xFFCFCFCF);
+            mCurMonthLunarTextPaint.setColor(0xFFCFCFCF);
+            mSchemeTextPaint.setColor(0xFFCFCFCF);
+            mSchemeLunarTextPaint.setColor(0xFFCFCFCF);
+            mOtherMonthTextPaint.setColor(0xFFE1E1E1);
+            mOtherMonthLunarTextPaint.setColor(0xFFE1E1E1);
         }
 
         if (isSelected) {
-            // In every branch, "今" replaces the day number when LlLI1() is true.
-            canvas.drawText(calendar.LlLI1() ? "今" :
-                            String.valueOf(calendar.I丨L()), cx, top + lI丨lii,
-                    ILL);
-            canvas.drawText(calendar.Ilil(), cx, y + lI丨lii + LlLI1 / 10, Ilil);
+            // In every branch, "今" replaces the day number when isCurrentDay() is true.
+            canvas.drawText(calendar.isCurrentDay() ? "今" :
+                            String.valueOf(calendar.getDay()), cx, top + mTextBaseLine,
+                    mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, y + mTextBaseLine + mItemHeight / 10, mSelectedLunarTextPaint);
         } else if (hasScheme) {
-                canvas.drawText(calendar.LlLI1() ? "今" :
-                                String.valueOf(calendar.I丨L()), cx, top + lI丨lii,
-                        calendar.ll丨L1ii() ? 丨il : I1I);
-            // dayPaint is used only when 丨il() is non-empty.
-            canvas.drawText(calendar.Ilil(), cx, y + lI丨lii + LlLI1 / 10, TextUtils.isEmpty(calendar.丨il()) ? iI丨LLL1 : dayPaint);
+                canvas.drawText(calendar.isCurrentDay() ? "今" :
+                                String.valueOf(calendar.getDay()), cx, top + mTextBaseLine,
+                        calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
+            // dayPaint is used only when getSolarTerm() is non-empty.
+            canvas.drawText(calendar.getLunar(), cx, y + mTextBaseLine + mItemHeight / 10, TextUtils.isEmpty(calendar.getSolarTerm()) ? mSchemeLunarTextPaint : dayPaint);
         } else {
-            canvas.drawText(calendar.LlLI1() ? "今" :
-                                String.valueOf(calendar.I丨L()), cx, top + lI丨lii,
-                    calendar.LlLI1() ? Ll丨1 : calendar.ll丨L1ii() ? ILil : I1I);
-            canvas.drawText(calendar.Ilil(), cx, y + lI丨lii + LlLI1 / 10, calendar.LlLI1() ? lIi丨I : !calendar.ll丨L1ii() ? l丨Li1LL : TextUtils.isEmpty(calendar.丨il()) ? I丨L : dayPaint);
+            canvas.drawText(calendar.isCurrentDay() ? "今" :
+                                String.valueOf(calendar.getDay()), cx, top + mTextBaseLine,
+                    calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, y + mTextBaseLine + mItemHeight / 10, calendar.isCurrentDay() ? mCurDayLunarTextPaint : !calendar.isCurrentMonth() ? mOtherMonthLunarTextPaint : TextUtils.isEmpty(calendar.getSolarTerm()) ? mCurMonthLunarTextPaint : dayPaint);
         }
     }
 }

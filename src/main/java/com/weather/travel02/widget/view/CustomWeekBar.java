@@ -46,7 +46,7 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    protected void I丨L(int weekStart) {
+    protected void onWeekStartChange(int weekStart) {
         for (int i = 0; i < getChildCount(); i++) {
             TextView textView = (TextView) getChildAt(i);
             textView.setText(getWeekText(i, weekStart));
@@ -54,13 +54,13 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    protected void I1I(Calendar calendar, int weekStart, boolean isClick) {
+    protected void onDateSelected(Calendar calendar, int weekStart, boolean isClick) {
         // currentIndex starts at 0, so the first call clears child 0 before selecting the new
         // position.
         getChildAt(currentIndex).setSelected(false);
-        // Both children are looked up by index, so the row needs a child at every position IL1Iii
-        // can return.
-        int position = IL1Iii(calendar, weekStart);
+        // Both children are looked up by index, so the row needs a child at every position
+        // getViewIndexByCalendar can return.
+        int position = getViewIndexByCalendar(calendar, weekStart);
         getChildAt(position).setSelected(true);
         currentIndex = position;
     }

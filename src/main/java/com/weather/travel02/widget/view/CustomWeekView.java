@@ -92,81 +92,82 @@ public class CustomWeekView extends WeekView {
     }
 
     @Override
-    protected void I11L(Canvas canvas, Calendar calendar, int x) {
-        // White when Ilil(calendar) is true, gray otherwise.
-        pointPaint.setColor(Ilil(calendar) ? Color.WHITE : Color.GRAY);
-        // The dot sits three dotOffsets above LlLI1.
-        canvas.drawCircle(x + ll丨L1ii / 2, LlLI1 - dotOffset * 3, pointSize, pointPaint);
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        // White when isSelected(calendar) is true, gray otherwise.
+        pointPaint.setColor(isSelected(calendar) ? Color.WHITE : Color.GRAY);
+        // The dot sits three dotOffsets above mItemHeight.
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight - dotOffset * 3, pointSize, pointPaint);
     }
 
     @Override
-    protected void ll丨L1ii() {
-        dayPaint.setTextSize(I丨L.getTextSize());
+    protected void onPreviewHook() {
+        dayPaint.setTextSize(mCurMonthLunarTextPaint.getTextSize());
 
         // Division runs before the multiply. With a minimum of 120, 120 / 11 = 10 and 10 * 5 = 50.
-        circleRadius = Math.min(ll丨L1ii, LlLI1) / 11 * 5;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     @Override
-    protected boolean llliI(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        canvas.drawCircle(x + ll丨L1ii / 2, LlLI1 / 2, circleRadius, L丨1丨1丨I);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, mSelectedPaint);
         return true;
     }
 
     @Override
-    protected void 丨l丨(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + ll丨L1ii / 2;
-        int cy = LlLI1 / 2;
-        // Negative, one sixth of LlLI1. The first text line is drawn at lI丨lii + top.
-        int top = -LlLI1 / 6;
-        if (calendar.LlLI1() && !isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
+        // Negative, one sixth of mItemHeight. The first text line is drawn at mTextBaseLine + top.
+        int top = -mItemHeight / 6;
+        if (calendar.isCurrentDay() && !isSelected) {
             // Drawn first so the badge and text paint over it.
             canvas.drawCircle(cx, cy, circleRadius, selectedCirclePaint);
         }
 
         if (hasScheme) {
-            canvas.drawCircle(x + ll丨L1ii - dotOffset - schemeRadius / 2, dotOffset + schemeRadius, schemeRadius, schemeTextPaint);
-            selectedTextPaint.setColor(calendar.I丨iL());
-            canvas.drawText(calendar.iI丨LLL1(), x + ll丨L1ii - dotOffset - schemeRadius, schemeTextBaseline + dotOffset, selectedTextPaint);
+            canvas.drawCircle(x + mItemWidth - dotOffset - schemeRadius / 2, dotOffset + schemeRadius, schemeRadius, schemeTextPaint);
+            selectedTextPaint.setColor(calendar.getSchemeColor());
+            canvas.drawText(calendar.getScheme(), x + mItemWidth - dotOffset - schemeRadius, schemeTextBaseline + dotOffset, selectedTextPaint);
         }
 
         // All six paints are recoloured for every cell, so no colour carries over from the
-        // previous one. In the else branch, ILil and 丨il get a different colour from I丨L and
-        // iI丨LLL1.
-        if (calendar.iIi1() && calendar.ll丨L1ii()){
-            ILil.setColor(0xFF489DFF);
-            I丨L.setColor(0xFF489DFF);
-            丨il.setColor(0xFF489DFF);
-            iI丨LLL1.setColor(0xFF489DFF);
-            l丨Li1LL.setColor(0xFF489DFF);
-            I1I.setColor(0xFF489DFF);
+        // previous one. In the else branch, mCurMonthTextPaint and mSchemeTextPaint get a different
+        // colour from mCurMonthLunarTextPaint and mSchemeLunarTextPaint.
+        if (calendar.isWeekend() && calendar.isCurrentMonth()){
+            mCurMonthTextPaint.setColor(0xFF489DFF);
+            mCurMonthLunarTextPaint.setColor(0xFF489DFF);
+            mSchemeTextPaint.setColor(0xFF489DFF);
+            mSchemeLunarTextPaint.setColor(0xFF489DFF);
+            mOtherMonthLunarTextPaint.setColor(0xFF489DFF);
+            mOtherMonthTextPaint.setColor(0xFF489DFF);
         }else {
-            ILil.setColor(0xFF333333);
-            I丨L.setColor(0xFFCFCFCF);
-            丨il.setColor(0xFF333333);
-            iI丨LLL1.setColor(0xFFCFCFCF);
-            I1I.setColor(0xFFE1E1E1);
-            l丨Li1LL.setColor(0xFFE1E1E1);
+            mCurMonthTextPaint.setColor(0xFF333333);
+            mCurMonthLunarTextPaint.setColor(0xFFCFCFCF);
+            mSchemeTextPaint.setColor(0xFF333333);
+            mSchemeLunarTextPaint.setColor(0xFFCFCFCF);
+            mOtherMonthTextPaint.setColor(0xFFE1E1E1);
+            mOtherMonthLunarTextPaint.setColor(0xFFE1E1E1);
         }
 
         if (isSelected) {
-            canvas.drawText(calendar.LlLI1() ? "今" :
-                            String.valueOf(calendar.I丨L()), cx,  lI丨lii + top,
-                    ILL);
-            canvas.drawText(calendar.Ilil(), cx, lI丨lii + LlLI1 / 10, Ilil);
+            canvas.drawText(calendar.isCurrentDay() ? "今" :
+                            String.valueOf(calendar.getDay()), cx,  mTextBaseLine + top,
+                    mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, mSelectedLunarTextPaint);
         } else if (hasScheme) {
             // With a scheme and no selection, the first line always shows the number, even when
-            // LlLI1() is true.
-            canvas.drawText(String.valueOf(calendar.I丨L()), cx, lI丨lii + top,
-                    calendar.ll丨L1ii() ? 丨il : I1I);
-            canvas.drawText(calendar.Ilil(), cx, lI丨lii + LlLI1 / 10, TextUtils.isEmpty(calendar.丨il()) ? iI丨LLL1 : dayPaint);
+            // isCurrentDay() is true.
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
+                    calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, TextUtils.isEmpty(calendar.getSolarTerm()) ? mSchemeLunarTextPaint : dayPaint);
         } else {
-            canvas.drawText(calendar.LlLI1() ? "今" :
-                            String.valueOf(calendar.I丨L()), cx, lI丨lii + top,
-                    calendar.LlLI1() ? Ll丨1 : calendar.ll丨L1ii() ? ILil : I1I);
-            // When LlLI1() is false and 丨il() is empty, the second line uses I丨L or l丨Li1LL
-            // depending on ll丨L1ii(). When 丨il() is non-empty it uses dayPaint.
-            canvas.drawText(calendar.Ilil(), cx, lI丨lii + LlLI1 / 10, calendar.LlLI1() ? lIi丨I : TextUtils.isEmpty(calendar.丨il()) ? (calendar.ll丨L1ii() ? I丨L : l丨Li1LL) : dayPaint);
+            canvas.drawText(calendar.isCurrentDay() ? "今" :
+                            String.valueOf(calendar.getDay()), cx, mTextBaseLine + top,
+                    calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
+            // When isCurrentDay() is false and getSolarTerm() is empty, the second line uses
+            // mCurMonthLunarTextPaint or mOtherMonthLunarTextPaint depending on isCurrentMonth().
+            // When getSolarTerm() is non-empty it uses dayPaint.
+            canvas.drawText(calendar.getLunar(), cx, mTextBaseLine + mItemHeight / 10, calendar.isCurrentDay() ? mCurDayLunarTextPaint : TextUtils.isEmpty(calendar.getSolarTerm()) ? (calendar.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint) : dayPaint);
         }
     }
 

@@ -64,7 +64,7 @@ public class TravelDiaryActivity extends WrapperBaseActivity<ActivityTravelDiary
                 DecimalFormat decimalFormat = new DecimalFormat("00");
                 // The date key is zero-padded, e.g. year 2024, month 3, day 7 gives "2024-03-07",
                 // which matches what AddDiaryActivity stores.
-                showList(selectedCalendar.lIi丨I() + "-" + decimalFormat.format(selectedCalendar.l丨Li1LL()) + "-" + decimalFormat.format(selectedCalendar.I丨L()), selectedCalendar.lIi丨I(), selectedCalendar.l丨Li1LL(), selectedCalendar.I丨L());
+                showList(selectedCalendar.getYear() + "-" + decimalFormat.format(selectedCalendar.getMonth()) + "-" + decimalFormat.format(selectedCalendar.getDay()), selectedCalendar.getYear(), selectedCalendar.getMonth(), selectedCalendar.getDay());
             }
         }
     });
@@ -80,12 +80,12 @@ public class TravelDiaryActivity extends WrapperBaseActivity<ActivityTravelDiary
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
                 // The header updates on every selection, including ones not made by a click, such
                 // as paging months.
-                binding.tvYear.setText(calendar.lIi丨I() + "年" + calendar.l丨Li1LL() + "月");
+                binding.tvYear.setText(calendar.getYear() + "年" + calendar.getMonth() + "月");
                 // Only a user click reloads the list, so scrolling to another month does not
                 // replace the entries shown.
                 if (isClick) {
                     DecimalFormat decimalFormat = new DecimalFormat("00");
-                    showList(calendar.lIi丨I() + "-" + decimalFormat.format(calendar.l丨Li1LL()) + "-" + decimalFormat.format(calendar.I丨L()), calendar.lIi丨I(), calendar.l丨Li1LL(), calendar.I丨L());
+                    showList(calendar.getYear() + "-" + decimalFormat.format(calendar.getMonth()) + "-" + decimalFormat.format(calendar.getDay()), calendar.getYear(), calendar.getMonth(), calendar.getDay());
                 }
             }
 
@@ -190,7 +190,7 @@ public class TravelDiaryActivity extends WrapperBaseActivity<ActivityTravelDiary
                 DecimalFormat decimalFormat = new DecimalFormat("00");
                 // Passes the selected day as "yyyy-MM-dd" so the new entry is filed under the same
                 // key that showList queries.
-                intent.putExtra("time", selectedCalendar.lIi丨I() + "-" + decimalFormat.format(selectedCalendar.l丨Li1LL()) + "-" + decimalFormat.format(selectedCalendar.I丨L()));
+                intent.putExtra("time", selectedCalendar.getYear() + "-" + decimalFormat.format(selectedCalendar.getMonth()) + "-" + decimalFormat.format(selectedCalendar.getDay()));
                 launcher.launch(intent);
                 break;
         }
