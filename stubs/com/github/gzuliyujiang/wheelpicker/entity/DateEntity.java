@@ -6,7 +6,7 @@ import java.util.Calendar;
 
 /**
  * Stand-in for com.github.gzuliyujiang.wheelpicker.entity.DateEntity of the wheel picker library
- * (no registry serves it), keeping its callers' names: a date, month from 1.
+ * (no registry serves it), with the library's member names: a date, month from 1.
  */
 public class DateEntity implements Serializable {
 
@@ -23,7 +23,7 @@ public class DateEntity implements Serializable {
     }
 
     /** Today, the given number of years later (earlier when negative). */
-    public static DateEntity ILL(int years) {
+    public static DateEntity yearOnFuture(int years) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.YEAR, years);
         return target(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,

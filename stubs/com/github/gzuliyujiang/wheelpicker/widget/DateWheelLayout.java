@@ -19,8 +19,8 @@ public class DateWheelLayout extends LinearLayout {
     private final NumberPicker yearWheel;
     private final NumberPicker monthWheel;
     private final NumberPicker dayWheel;
-    private DateEntity start = DateEntity.ILL(0);
-    private DateEntity end = DateEntity.ILL(0);
+    private DateEntity start = DateEntity.yearOnFuture(0);
+    private DateEntity end = DateEntity.yearOnFuture(0);
 
     public DateWheelLayout(Context context) {
         super(context);

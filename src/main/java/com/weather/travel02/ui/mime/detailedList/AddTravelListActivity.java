@@ -172,7 +172,7 @@ public class AddTravelListActivity extends WrapperBaseActivity<ActivityAddTravel
         // The picker shows a date range of 50 years either side, and it opens on today. The month
         // from Calendar is 0-based, so it is shifted to 1-based here.
         wheelLayout.setDateMode(0);
-        wheelLayout.setRange(DateEntity.ILL(-50), DateEntity.ILL(50));
+        wheelLayout.setRange(DateEntity.yearOnFuture(-50), DateEntity.yearOnFuture(50));
         wheelLayout.setDefaultValue(DateEntity.target(nowCalendar.get(Calendar.YEAR), nowCalendar.get(Calendar.MONTH) + 1, nowCalendar.get(Calendar.DAY_OF_MONTH)));
         //获取列表数据显示
         Intent intent = getIntent();
