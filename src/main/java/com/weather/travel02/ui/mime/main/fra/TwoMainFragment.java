@@ -71,11 +71,11 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         // 100000..1000000.
         for (int i = 0; i < listAda.size(); i++) {
             // 这里生成的范围是[3000,100000]之间
-            int i1 = new Random().nextInt(97001) + 3000;
-            listAda.get(i).setPraiseCount(i1);
+            int praiseCount = new Random().nextInt(97001) + 3000;
+            listAda.get(i).setPraiseCount(praiseCount);
             // 这里生成的范围是[100000,1000000]之间
-            int i2 = new Random().nextInt(900001) + 100000;
-            listAda.get(i).setViewVolume(i2);
+            int viewVolume = new Random().nextInt(900001) + 100000;
+            listAda.get(i).setViewVolume(viewVolume);
         }
         binding.recycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         binding.recycler.addItemDecoration(new ItemDecorationPading(14));
