@@ -74,9 +74,8 @@ public class CsjAdService implements AdService {
         float dipWidth = ScreenUtils.getScreenWidthDp(activity);
         int imgSizeWidth = ScreenUtils.getScreenWidthPx(activity);
         int imgSizeHeight = ScreenUtils.getTotalScreenHeight(activity);
-        // imgSizeHeight is in pixels and dip2px divides by the density (px to dp), so dipHeight
-        // is the dp counterpart of dipWidth.
-        float dipHeight = ScreenUtils.dip2px(activity, imgSizeHeight);
+        // imgSizeHeight is in pixels, so dipHeight is the dp counterpart of dipWidth.
+        float dipHeight = ScreenUtils.px2dip(activity, imgSizeHeight);
         CSJSplashAd.SplashAdListener splashAdListener = new CsjAdService.SplashListener(activity, callback);
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
         AdSlot adSlot = new AdSlot.Builder()
@@ -261,7 +260,7 @@ public class CsjAdService implements AdService {
     }
 
     private void initPrefs() {
-        adConfigPrefs = context.getSharedPreferences("AD_CONFIG_INFO", 0);
+        adConfigPrefs = context.getSharedPreferences("AD_CONFIG_INFO", Context.MODE_PRIVATE);
     }
 
     @Override
@@ -655,12 +654,12 @@ public class CsjAdService implements AdService {
      */
     private String personalAdsJson(boolean canUse) {
         try {
-            JSONArray jSONArray = new JSONArray();
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("name", "personal_ads_type");
-            jSONObject.put("value", canUse ? "1" : "0");
-            jSONArray.put(jSONObject);
-            return jSONArray.toString();
+            JSONArray array = new JSONArray();
+            JSONObject entry = new JSONObject();
+            entry.put("name", "personal_ads_type");
+            entry.put("value", canUse ? "1" : "0");
+            array.put(entry);
+            return array.toString();
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -869,14 +868,14 @@ public class CsjAdService implements AdService {
     }
 
 
-    public boolean isNoticeOpen(Context mContext) {
-        if (mContext == null) {
+    public boolean isNoticeOpen(Context context) {
+        if (context == null) {
             return false;
         }
-        SharedPreferences mSharedPreferences = mContext.getSharedPreferences("ADNotice", 0);
+        SharedPreferences prefs = context.getSharedPreferences("ADNotice", Context.MODE_PRIVATE);
         // The default is true, so personalised ads are on until the preference is explicitly set
         // to false.
-        return mSharedPreferences.getBoolean("isOpen", true);
+        return prefs.getBoolean("isOpen", true);
     }
 
     private void bindSkipButton(final Activity aActivity, final SplashSkipButton splashSkipButton, CSJSplashAd ad, final SplashCallback aCallback) {

@@ -11,13 +11,12 @@ public class ScreenUtils {
     /**
      * 将数值除以屏幕密度并四舍五入(px 转 dp)
      */
-    public static int dip2px(Context context, float dpValue) {
-        // Divides by density, so despite the name this converts px to dp; e.g. 300 px at density
-        // 2.0 gives 150.
+    public static int px2dip(Context context, float pxValue) {
+        // Divides by density, so this converts px to dp; e.g. 300 px at density 2.0 gives 150.
         final float scale = context.getResources().getDisplayMetrics().density;
         // A density of zero or less is treated as 1 so the division never fails; adding 0.5 before
         // the int cast rounds to nearest.
-        return (int) (dpValue / (scale <= 0 ? 1 : scale) + 0.5f);
+        return (int) (pxValue / (scale <= 0 ? 1 : scale) + 0.5f);
     }
 
     /**

@@ -18,8 +18,8 @@ public class ScreenUtilsTest {
     @Test
     public void convertsAtDensityTwo() {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals(150, ScreenUtils.dip2px(context, 300));
-        assertEquals(151, ScreenUtils.dip2px(context, 301));
+        assertEquals(150, ScreenUtils.px2dip(context, 300));
+        assertEquals(151, ScreenUtils.px2dip(context, 301));
         assertEquals(720, ScreenUtils.getScreenWidthPx(context));
         assertEquals(360.5f, ScreenUtils.getScreenWidthDp(context), 0f);
         assertEquals(1280, ScreenUtils.getScreenHeightPx(context));
