@@ -2,7 +2,6 @@ package com.weather.travel02.ui.adapter;
 
 import android.content.Context;
 
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -26,15 +25,9 @@ public class TravelDiaryAdapter extends BaseRecylerAdapter<TravelDiaryEntity> {
 
     @Override
     public void convert(MyRecylerViewHolder helper, int position) {
-        RoundedCorners multi = new RoundedCorners(17);
+        RoundedCorners roundedCorners = new RoundedCorners(17);
 
-        RequestOptions options = new RequestOptions()
-                .centerCrop()
-                .placeholder(R.drawable.ic_base_error)
-                .error(R.drawable.ic_base_error)
-                .priority(Priority.HIGH);
-
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(multi).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // A row with a null or empty image list has its image cleared, so a recycled view does not
         // keep the previous diary's picture.

@@ -22,10 +22,10 @@ import java.util.List;
  */
 public class TravelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final int DEFAULT_ADD_VIEW = 1;
-    private final int ALBUM_DATA_VIEW = 2;
+    private final int TRAVEL_ITEM_VIEW = 2;
     private ItemClickListener mOnItemClickListener;
-    private EntityClickListener mOnWZClickListener;
-    private OnDeleteClickListener ondeleteClickeListener;
+    private EntityClickListener entityClickListener;
+    private OnDeleteClickListener onDeleteClickListener;
     private Context context;
     private List<TravelListEntity> list;
     private boolean showEdit;
@@ -48,7 +48,7 @@ public class TravelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (position == 0) {
             return DEFAULT_ADD_VIEW;
         }
-        return ALBUM_DATA_VIEW;
+        return TRAVEL_ITEM_VIEW;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TravelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // If the layout has no iv_se view, findViewById gave null and the selection mark is
             // skipped.
             if (viewHolder.ivSe != null) {
-                viewHolder.ivSe.setVisibility(showEdit && list.get(position - 1).isSelect() ? View.VISIBLE : View.GONE);
+                viewHolder.ivSe.setVisibility(showEdit && itemData.isSelect() ? View.VISIBLE : View.GONE);
             }
 
             viewHolder.typeImg.setImageResource(itemData.getKindResId());
@@ -87,10 +87,10 @@ public class TravelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mOnWZClickListener != null) {
+                    if (entityClickListener != null) {
                         // The listener gets the list index, already shifted past the add row, not
                         // the adapter position.
-                        mOnWZClickListener.onEntityClick(v, position - 1, itemData);
+                        entityClickListener.onEntityClick(v, position - 1, itemData);
 
                     }
                 }
@@ -120,14 +120,14 @@ public class TravelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * The add row stays at position 0 even when the new list is empty.
      */
-    public void setAlbumPanoramaPhotoData(List<TravelListEntity> list) {
+    public void setTravelLists(List<TravelListEntity> list) {
         this.list = list;
         notifyDataSetChanged();
     }
 
 
-    public void setOnDeleteClickListener(OnDeleteClickListener deleteClickeListener) {
-        this.ondeleteClickeListener = deleteClickeListener;
+    public void setOnDeleteClickListener(OnDeleteClickListener listener) {
+        this.onDeleteClickListener = listener;
     }
 
     public void setOnItemClickListener(ItemClickListener listener) {
@@ -139,8 +139,8 @@ public class TravelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
-    public void setmOnWZClickListener(EntityClickListener listener) {
-        mOnWZClickListener = listener;
+    public void setOnEntityClickListener(EntityClickListener listener) {
+        entityClickListener = listener;
     }
 
     public class DefaultAddViewViewHolder extends RecyclerView.ViewHolder {
@@ -180,17 +180,17 @@ public class TravelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     /**
-     * From this adapter, statePosition is always 0, the add row.
+     * From this adapter, position is always 0, the add row.
      */
     public interface ItemClickListener {
-        void onItemClick(View view, int statePosition);
+        void onItemClick(View view, int position);
     }
 
     /**
-     * statePosition is the index into the list, not the adapter position.
+     * position is the index into the list, not the adapter position.
      */
     public interface EntityClickListener {
-        void onEntityClick(View view, int statePosition, TravelListEntity data);
+        void onEntityClick(View view, int position, TravelListEntity data);
     }
 
     public interface OnDeleteClickListener {

@@ -27,7 +27,6 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +36,7 @@ import java.util.List;
  */
 public class TravelDetailedListActivity extends BaseActivity<ActivityTravelDetailedListBinding, BasePresenterContract> {
     public TravelListAdapter travelListAdapter;
-    public List<TravelListEntity> travelListEntity;
+    public List<TravelListEntity> travelLists;
 
     int completedCount;
     /**
@@ -50,7 +49,6 @@ public class TravelDetailedListActivity extends BaseActivity<ActivityTravelDetai
             @Override
             public void subscribe(ObservableEmitter<List<TravelListEntity>> emitter) throws Exception {
                 List<TravelListEntity>  list = DatabaseManager.getInstance(mContext).getTravelListDao().getAll();
-                long now=System.currentTimeMillis();
                // This field is written on the io thread and read in the main-thread consumer. The
                // observeOn hand-off orders the write before the read.
                completedCount = DatabaseManager.getInstance(mContext).getTravelListDao().getCompletedCount();
@@ -63,14 +61,14 @@ public class TravelDetailedListActivity extends BaseActivity<ActivityTravelDetai
                     public void accept(List<TravelListEntity> travelListEntities) throws Throwable {
                         // The list is cleared and refilled in place because the adapter was built
                         // with this same list instance.
-                        travelListEntity.clear();
-                        travelListEntity.addAll(travelListEntities);
+                        travelLists.clear();
+                        travelLists.addAll(travelListEntities);
                         // 展示一共多少、完成多少
                         binding.tvThreeFinish.setText(""+completedCount);
                         // The total is the size of the freshly loaded list. The finished count
                         // comes from the dao's own query, not from this list.
-                        binding.tvThreeCustomize.setText(""+travelListEntity.size());
-                        travelListAdapter.setAlbumPanoramaPhotoData(travelListEntity);
+                        binding.tvThreeCustomize.setText(""+travelLists.size());
+                        travelListAdapter.setTravelLists(travelLists);
                         travelListAdapter.notifyDataSetChanged();
                     }
                 });
@@ -87,13 +85,13 @@ public class TravelDetailedListActivity extends BaseActivity<ActivityTravelDetai
                     skipAct(AddTravelListActivity.class);
                 }
             });
-            travelListAdapter.setmOnWZClickListener(new TravelListAdapter.EntityClickListener() {
+            travelListAdapter.setOnEntityClickListener(new TravelListAdapter.EntityClickListener() {
                 @Override
                 public void onEntityClick(View view, int position, TravelListEntity entity) {
                     Intent intent = new Intent(mContext, AddTravelListActivity.class);
                     // The entity travels as a Serializable, so the editor works on a copy and
                     // saves it through the dao update by id.
-                    intent.putExtra("entitys",(Serializable) entity);
+                    intent.putExtra("entitys", entity);
                     startActivity(intent);
                 }
             });
@@ -101,10 +99,10 @@ public class TravelDetailedListActivity extends BaseActivity<ActivityTravelDetai
 
     @Override
     public void initView() {
-        travelListEntity = new ArrayList<>();
+        travelLists = new ArrayList<>();
         // 初始化 RecyclerView
         binding.rvThree.setLayoutManager(new GridLayoutManager(mContext, 2));
-        travelListAdapter = new TravelListAdapter(mContext, travelListEntity);
+        travelListAdapter = new TravelListAdapter(mContext, travelLists);
         int SPACE_19 = DimenUtil.dp2px(mContext,19);
         int SPACE_7 = DimenUtil.dp2px(mContext,7);
         int SPACE_14 = DimenUtil.dp2px(mContext,14);

@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class TravelListAllActivity extends WrapperBaseActivity<ActivityAllTravelBinding, BasePresenterContract> {
     public TravelListAdapter travelListAdapter;
-    public List<TravelListEntity> travelListEntitis;
+    public List<TravelListEntity> travelLists;
     private boolean isEdit;//是否是编辑状态
     private boolean isAll;//是否为全选
     /**
@@ -65,13 +65,13 @@ public class TravelListAllActivity extends WrapperBaseActivity<ActivityAllTravel
                 skipAct(AddTravelListActivity.class);
             }
         });
-        travelListAdapter.setmOnWZClickListener(new TravelListAdapter.EntityClickListener() {
+        travelListAdapter.setOnEntityClickListener(new TravelListAdapter.EntityClickListener() {
             @Override
             public void onEntityClick(View view, int position, TravelListEntity travelListEntity) {
-                // In edit mode the entity is picked by position from travelListEntitis, so that
+                // In edit mode the entity is picked by position from travelLists, so that
                 // list and the adapter data must stay in the same order.
                 if (isEdit) {
-                    travelListEntitis.get(position).setSelect(!travelListEntitis.get(position).isSelect());
+                    travelLists.get(position).setSelect(!travelLists.get(position).isSelect());
                     travelListAdapter.notifyDataSetChanged();
                 } else {
                     Intent intent = new Intent(mContext, AddTravelListActivity.class);
@@ -89,9 +89,9 @@ public class TravelListAllActivity extends WrapperBaseActivity<ActivityAllTravel
         setTitleResId("管理");
         // One list instance is shared with the adapter; later reloads clear and refill it instead
         // of replacing it, so the adapter keeps seeing the same data.
-        travelListEntitis = new ArrayList<>();
+        travelLists = new ArrayList<>();
         binding.rvAll.setLayoutManager(new GridLayoutManager(mContext, 2));
-        travelListAdapter = new TravelListAdapter(mContext, travelListEntitis);
+        travelListAdapter = new TravelListAdapter(mContext, travelLists);
         int SPACE_19 = DimenUtil.dp2px(mContext, 19);
         int SPACE_7 = DimenUtil.dp2px(mContext, 7);
         int SPACE_14 = DimenUtil.dp2px(mContext, 14);
@@ -137,8 +137,8 @@ public class TravelListAllActivity extends WrapperBaseActivity<ActivityAllTravel
                 // Later taps toggle select-all. Every item is set to the same state, so any mixed
                 // manual selection is overwritten.
                 isAll = !isAll;
-                for (int i = 0; i < travelListEntitis.size(); i++) {
-                    travelListEntitis.get(i).setSelect(isAll);
+                for (int i = 0; i < travelLists.size(); i++) {
+                    travelLists.get(i).setSelect(isAll);
                 }
                 travelListAdapter.notifyDataSetChanged();
             }
@@ -152,9 +152,9 @@ public class TravelListAllActivity extends WrapperBaseActivity<ActivityAllTravel
             travelListAdapter.notifyDataSetChanged();
         } else if (id == R.id.tv_delete) {
             selectedList = new ArrayList<>();
-            for (int i = 0; i < travelListEntitis.size(); i++) {
-                if (travelListEntitis.get(i).isSelect()) {//存有选中清单
-                    selectedList.add(travelListEntitis.get(i));
+            for (int i = 0; i < travelLists.size(); i++) {
+                if (travelLists.get(i).isSelect()) {//存有选中清单
+                    selectedList.add(travelLists.get(i));
                 }
             }
             // Nothing selected: show a toast and never open the dialog.
@@ -170,8 +170,8 @@ public class TravelListAllActivity extends WrapperBaseActivity<ActivityAllTravel
                         for (TravelListEntity entity : selectedList) {
                             DatabaseManager.getInstance(mContext).getTravelListDao().delete(entity);
                         }
-                        travelListEntitis.removeAll(selectedList);
-                        travelListAdapter.setAlbumPanoramaPhotoData(travelListEntitis);
+                        travelLists.removeAll(selectedList);
+                        travelListAdapter.setTravelLists(travelLists);
                         travelListAdapter.notifyDataSetChanged();
                         ToastHelper.show("删除成功");
 
@@ -202,18 +202,17 @@ public class TravelListAllActivity extends WrapperBaseActivity<ActivityAllTravel
             public void subscribe(@NonNull ObservableEmitter<List<TravelListEntity>> emitter) throws Exception {
                 // Runs on the io scheduler. Only onNext is emitted and no error handler is
                 // subscribed, so a failed query is not handled here.
-                List<TravelListEntity> byType = DatabaseManager.getInstance(mContext).getTravelListDao().getAll();
-                emitter.onNext(byType);
+                emitter.onNext(DatabaseManager.getInstance(mContext).getTravelListDao().getAll());
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<TravelListEntity>>() {
                     @Override
-                    public void accept(List<TravelListEntity> clothesEntityList) throws Throwable {
+                    public void accept(List<TravelListEntity> loadedLists) throws Throwable {
                         // Clear and addAll keep the adapter's list reference valid.
-                        travelListEntitis.clear();
-                        travelListEntitis.addAll(clothesEntityList);
-                        travelListAdapter.setAlbumPanoramaPhotoData(travelListEntitis);
+                        travelLists.clear();
+                        travelLists.addAll(loadedLists);
+                        travelListAdapter.setTravelLists(travelLists);
                         travelListAdapter.notifyDataSetChanged();
                     }
                 });
