@@ -15,7 +15,7 @@ import com.haibin.calendarview.MonthView;
  */
 public class CustomMonthView extends MonthView {
 
-    private Paint selectedTextPaint = new Paint();
+    private Paint schemeBadgeTextPaint = new Paint();
 
     private Paint dayPaint = new Paint();
 
@@ -29,7 +29,7 @@ public class CustomMonthView extends MonthView {
     /**
      * 绘制当天背景的画笔
      */
-    private Paint selectedCirclePaint = new Paint();
+    private Paint currentDayPaint = new Paint();
 
     private float schemeRadius;
 
@@ -40,31 +40,31 @@ public class CustomMonthView extends MonthView {
     /**
      * 标记的日期背景的画笔
      */
-    private Paint schemeTextPaint = new Paint();
+    private Paint schemeBadgePaint = new Paint();
 
     private float schemeTextBaseline;
 
     public CustomMonthView(Context context) {
         super(context);
 
-        selectedTextPaint.setTextSize(dp2px(context,8));
-        selectedTextPaint.setColor(0xFFFFFFFF);
-        selectedTextPaint.setAntiAlias(true);
-        selectedTextPaint.setFakeBoldText(true);
+        schemeBadgeTextPaint.setTextSize(dp2px(context,8));
+        schemeBadgeTextPaint.setColor(0xFFFFFFFF);
+        schemeBadgeTextPaint.setAntiAlias(true);
+        schemeBadgeTextPaint.setFakeBoldText(true);
 
         dayPaint.setColor(0xFF489DFF);
         dayPaint.setAntiAlias(true);
         dayPaint.setTextAlign(Paint.Align.CENTER);
 
-        schemeTextPaint.setAntiAlias(true);
-        schemeTextPaint.setStyle(Paint.Style.FILL);
-        schemeTextPaint.setTextAlign(Paint.Align.CENTER);
-        schemeTextPaint.setFakeBoldText(true);
-        schemeTextPaint.setColor(0xFFFFFFFF);
+        schemeBadgePaint.setAntiAlias(true);
+        schemeBadgePaint.setStyle(Paint.Style.FILL);
+        schemeBadgePaint.setTextAlign(Paint.Align.CENTER);
+        schemeBadgePaint.setFakeBoldText(true);
+        schemeBadgePaint.setColor(0xFFFFFFFF);
 
-        selectedCirclePaint.setAntiAlias(true);
-        selectedCirclePaint.setStyle(Paint.Style.FILL);
-        selectedCirclePaint.setColor(0xFFEAEAEA);
+        currentDayPaint.setAntiAlias(true);
+        currentDayPaint.setStyle(Paint.Style.FILL);
+        currentDayPaint.setColor(0xFFEAEAEA);
 
         pointPaint.setAntiAlias(true);
         pointPaint.setStyle(Paint.Style.FILL);
@@ -76,7 +76,7 @@ public class CustomMonthView extends MonthView {
         schemeRadius = dp2px(getContext(), 7);
         dotOffset = dp2px(getContext(), 3);
         pointSize = dp2px(context,2);
-        Paint.FontMetrics metrics = schemeTextPaint.getFontMetrics();
+        Paint.FontMetrics metrics = schemeBadgePaint.getFontMetrics();
         // Badge text baseline, measured from the badge top: schemeRadius, minus descent, plus half
         // the line height, plus 1 dp.
         schemeTextBaseline = schemeRadius - metrics.descent + (metrics.bottom - metrics.top) / 2 +
@@ -124,14 +124,14 @@ public class CustomMonthView extends MonthView {
         //当天且未选中
         if (calendar.isCurrentDay() && !isSelected) {
             // Drawn before the badge and the text so that both paint over it.
-            canvas.drawCircle(cx, cy, circleRadius, selectedCirclePaint);
+            canvas.drawCircle(cx, cy, circleRadius, currentDayPaint);
         }
 
         if (hasScheme) {
-            canvas.drawCircle(x + mItemWidth - dotOffset - schemeRadius / 2, y + dotOffset + schemeRadius, schemeRadius, schemeTextPaint);
+            canvas.drawCircle(x + mItemWidth - dotOffset - schemeRadius / 2, y + dotOffset + schemeRadius, schemeRadius, schemeBadgePaint);
             // The badge text color comes from each calendar's getSchemeColor().
-            selectedTextPaint.setColor(calendar.getSchemeColor());
-            canvas.drawText(calendar.getScheme(), x + mItemWidth - dotOffset - schemeRadius, y + dotOffset + schemeTextBaseline, selectedTextPaint);
+            schemeBadgeTextPaint.setColor(calendar.getSchemeColor());
+            canvas.drawText(calendar.getScheme(), x + mItemWidth - dotOffset - schemeRadius, y + dotOffset + schemeTextBaseline, schemeBadgeTextPaint);
         }
 
         // These paints are recoloured for every cell. Each branch must set all six before any text

@@ -15,7 +15,7 @@ import com.haibin.calendarview.WeekView;
  */
 public class CustomWeekView extends WeekView {
 
-    private Paint selectedTextPaint = new Paint();
+    private Paint schemeBadgeTextPaint = new Paint();
 
     private Paint dayPaint = new Paint();
 
@@ -29,7 +29,7 @@ public class CustomWeekView extends WeekView {
     /**
      * 绘制当天背景的画笔
      */
-    private Paint selectedCirclePaint = new Paint();
+    private Paint currentDayPaint = new Paint();
 
     private float schemeRadius;
 
@@ -40,7 +40,7 @@ public class CustomWeekView extends WeekView {
     /**
      * 标记的日期背景的画笔
      */
-    private Paint schemeTextPaint = new Paint();
+    private Paint schemeBadgePaint = new Paint();
 
     private float schemeTextBaseline;
 
@@ -48,20 +48,20 @@ public class CustomWeekView extends WeekView {
     public CustomWeekView(Context context) {
         super(context);
 
-        selectedTextPaint.setTextSize(dp2px(context,8));
-        selectedTextPaint.setColor(0xFFFFFFFF);
-        selectedTextPaint.setAntiAlias(true);
-        selectedTextPaint.setFakeBoldText(true);
+        schemeBadgeTextPaint.setTextSize(dp2px(context,8));
+        schemeBadgeTextPaint.setColor(0xFFFFFFFF);
+        schemeBadgeTextPaint.setAntiAlias(true);
+        schemeBadgeTextPaint.setFakeBoldText(true);
 
         dayPaint.setColor(0xFF489DFF);
         dayPaint.setAntiAlias(true);
         dayPaint.setTextAlign(Paint.Align.CENTER);
 
-        schemeTextPaint.setAntiAlias(true);
-        schemeTextPaint.setStyle(Paint.Style.FILL);
-        schemeTextPaint.setTextAlign(Paint.Align.CENTER);
-        schemeTextPaint.setFakeBoldText(true);
-        schemeTextPaint.setColor(0xFFFFFFFF);
+        schemeBadgePaint.setAntiAlias(true);
+        schemeBadgePaint.setStyle(Paint.Style.FILL);
+        schemeBadgePaint.setTextAlign(Paint.Align.CENTER);
+        schemeBadgePaint.setFakeBoldText(true);
+        schemeBadgePaint.setColor(0xFFFFFFFF);
 
         pointPaint.setAntiAlias(true);
 
@@ -69,15 +69,15 @@ public class CustomWeekView extends WeekView {
         pointPaint.setTextAlign(Paint.Align.CENTER);
         pointPaint.setColor(Color.RED);
 
-        selectedCirclePaint.setAntiAlias(true);
-        selectedCirclePaint.setStyle(Paint.Style.FILL);
-        selectedCirclePaint.setColor(0xFFEAEAEA);
+        currentDayPaint.setAntiAlias(true);
+        currentDayPaint.setStyle(Paint.Style.FILL);
+        currentDayPaint.setColor(0xFFEAEAEA);
 
         // Rounded whole pixels: 3 dp at density 2 gives 6 px.
         schemeRadius = dp2px(getContext(), 7);
         dotOffset = dp2px(getContext(), 3);
         pointSize = dp2px(context,2);
-        Paint.FontMetrics metrics = schemeTextPaint.getFontMetrics();
+        Paint.FontMetrics metrics = schemeBadgePaint.getFontMetrics();
         // Badge text baseline: schemeRadius, minus descent, plus half the line height, plus 1 dp.
         schemeTextBaseline = schemeRadius - metrics.descent + (metrics.bottom - metrics.top) / 2 +
                 dp2px(getContext(), 1);
@@ -121,13 +121,13 @@ public class CustomWeekView extends WeekView {
         int top = -mItemHeight / 6;
         if (calendar.isCurrentDay() && !isSelected) {
             // Drawn first so the badge and text paint over it.
-            canvas.drawCircle(cx, cy, circleRadius, selectedCirclePaint);
+            canvas.drawCircle(cx, cy, circleRadius, currentDayPaint);
         }
 
         if (hasScheme) {
-            canvas.drawCircle(x + mItemWidth - dotOffset - schemeRadius / 2, dotOffset + schemeRadius, schemeRadius, schemeTextPaint);
-            selectedTextPaint.setColor(calendar.getSchemeColor());
-            canvas.drawText(calendar.getScheme(), x + mItemWidth - dotOffset - schemeRadius, schemeTextBaseline + dotOffset, selectedTextPaint);
+            canvas.drawCircle(x + mItemWidth - dotOffset - schemeRadius / 2, dotOffset + schemeRadius, schemeRadius, schemeBadgePaint);
+            schemeBadgeTextPaint.setColor(calendar.getSchemeColor());
+            canvas.drawText(calendar.getScheme(), x + mItemWidth - dotOffset - schemeRadius, schemeTextBaseline + dotOffset, schemeBadgeTextPaint);
         }
 
         // All six paints are recoloured for every cell, so no colour carries over from the

@@ -37,8 +37,8 @@ public class CustomYearView extends YearView {
     /**
      * Gregorian rule: 2024 and 2000 are leap years, 1900 is not.
      */
-    private static boolean isLeapYear(int i) {
-        return (i % 4 == 0 && i % 100 != 0) || i % 400 == 0;
+    private static boolean isLeapYear(int year) {
+        return (year % 4 == 0 && year % 100 != 0) || year % 400 == 0;
     }
 
     private float measureTextWidth(Paint paint, String str) {

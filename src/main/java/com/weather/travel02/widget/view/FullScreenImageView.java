@@ -15,7 +15,7 @@ public class FullScreenImageView extends AppCompatImageView {
     public static final String TAG = FullScreenImageView.class.getSimpleName();
 
     private Bitmap mBitmap;
-    private boolean mLock;
+    private boolean mRescalePending;
 
     public FullScreenImageView(Context context) {
         this(context, null);
@@ -32,26 +32,26 @@ public class FullScreenImageView extends AppCompatImageView {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // mLock limits the rescale to one layout pass per setImageBitmap call.
-        if (null != mBitmap && mLock) {
-            mLock = false;
+        // mRescalePending limits the rescale to one layout pass per setImageBitmap call.
+        if (null != mBitmap && mRescalePending) {
+            mRescalePending = false;
             // View width is divided by bitmap width, and view height by bitmap height, so the bitmap
             // fills the view. A view 1080 wide with a bitmap 540 wide gives a scale of 2.0.
             float scaleWidth = getWidth() / (float) mBitmap.getWidth();
             float scaleHeight = getHeight() / (float) mBitmap.getHeight();
             Matrix matrix = new Matrix();
             matrix.postScale(scaleWidth, scaleHeight);
-            Bitmap temp = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
+            Bitmap scaledBitmap = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
             // The super call is needed because this class's own setImageBitmap only stores the
             // bitmap and never displays it.
-            super.setImageBitmap(temp);
+            super.setImageBitmap(scaledBitmap);
         }
     }
 
     @Override
     public void setImageBitmap(Bitmap bm) {
         mBitmap = bm;
-        mLock = true;
+        mRescalePending = true;
         requestLayout();
     }
 }

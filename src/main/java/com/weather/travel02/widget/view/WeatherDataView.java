@@ -65,22 +65,22 @@ private void initDimens(Context context) {
     int minValue = 0;
 
     //用于求出风力变化占高度的具体值
-    public double scaleForHeight(int left) {
+    public double scaleForHeight(int windLevel) {
 
         // Only reached after onDraw has set maxValue and minValue; until then both are 0, so the
         // value 0 returns 1 and every other level falls through to the formula (an infinite value).
         if (maxValue < minValue) {
             return 0;
-        } else if (left == maxValue) {
+        } else if (windLevel == maxValue) {
             return 1F;
-        } else if (left == minValue) {
+        } else if (windLevel == minValue) {
             // The lowest level always maps to 2, lower on screen than the highest level's 1.
             return 2;
         } else {
             // The middle case of a linear mapping of wind level to a screen fraction between
             // maxValue (1.0) and minValue (2.0): with min 1 and max 3, level 2 gives 1.5.
-            float v = 1F + (maxValue - left) / (float) (maxValue - minValue);
-            Log.i("hei", "height:" + left + "\thei:" + v);
+            float v = 1F + (maxValue - windLevel) / (float) (maxValue - minValue);
+            Log.i("hei", "height:" + windLevel + "\thei:" + v);
             return v;
         }
     }
@@ -153,9 +153,9 @@ private void initDimens(Context context) {
                 for (int i = 0; i < 4; i++) {
                     // Four evenly spaced labels from min to max, truncated toward zero; min 2 and
                     // max 6 give 2, 3, 4, 6.
-                    int temp_1 = (int) (minValue + (maxValue - minValue) / 3F * i);
+                    int tickValue = (int) (minValue + (maxValue - minValue) / 3F * i);
                     //画刻度值
-                    canvas.drawText("" + temp_1, startX_Y - paint.getTextSize() * 2, chartBottom / 7 * (6 - i), paint);
+                    canvas.drawText("" + tickValue, startX_Y - paint.getTextSize() * 2, chartBottom / 7 * (6 - i), paint);
                 }
                 //记录最大，最小值点，以便最后画折线
                 List<Float> floatMax = new ArrayList<>();
@@ -168,14 +168,14 @@ private void initDimens(Context context) {
                     canvas.drawText(labels.get(i), startX_Y + startX_Y * (i + 1), chartBottom + paint.getTextSize(), paint);
                     // Fraction 1 sits at 3/7 of chartBottom, by the highest tick label, and fraction 2
                     // at 6/7, by the lowest. With chartBottom 700, they give y = 300 and y = 600.
-                    float flo = (float)(chartBottom / 70f * 30 * scaleForHeight(windMaxList.get(i)));
-                    float flo1 = (float)(chartBottom / 70f * 30 * scaleForHeight(windMinList.get(i)));
-                    floatMax.add(flo);
-                    floatMin.add(flo1);
+                    float maxY = (float)(chartBottom / 70f * 30 * scaleForHeight(windMaxList.get(i)));
+                    float minY = (float)(chartBottom / 70f * 30 * scaleForHeight(windMinList.get(i)));
+                    floatMax.add(maxY);
+                    floatMin.add(minY);
                     paint2.setColor(getContext().getColor(R.color.color6EE));
-                    canvas.drawCircle(startX_Y * (i + 2), flo, 20, paint2);
+                    canvas.drawCircle(startX_Y * (i + 2), maxY, 20, paint2);
                     paint2.setColor(getContext().getColor(R.color.colorAff));
-                    canvas.drawCircle(startX_Y * (i + 2), flo1, 10, paint2);
+                    canvas.drawCircle(startX_Y * (i + 2), minY, 10, paint2);
                 }
                 //画线
                 for (int i = 1; i < floatMax.size(); i++) {

@@ -76,8 +76,8 @@ public class TravelMoreActivity extends WrapperBaseActivity<ActivityTravelMoreBi
             // nextInt(900001) returns 0 to 900000, so the view count lies between 100000 and
             // 1000000 inclusive. A new value is set on each entity every time the screen opens,
             // and it is not saved here.
-            int view_volume = new Random().nextInt(900001) + 100000;
-            listAda.get(i).setViewVolume(view_volume);
+            int viewVolume = new Random().nextInt(900001) + 100000;
+            listAda.get(i).setViewVolume(viewVolume);
         }
         binding.recycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         binding.recycler.addItemDecoration(new ItemDecorationPading(10));

@@ -44,11 +44,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
         binding.masker.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (AdManager.getInstance().isShowing()) {
-                    return true;
-                } else {
-                    return false;
-                }
+                return AdManager.getInstance().isShowing();
             }
         });
 

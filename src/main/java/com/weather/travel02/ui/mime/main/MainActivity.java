@@ -73,10 +73,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     @Override
     public void initView() {
         createPresenter(new BaiduKeyPresenter(this));
-        String re = SpHelper.getString(mContext, "vtb_weather_type_hefeng", "");
+        String storedKey = SpHelper.getString(mContext, "vtb_weather_type_hefeng", "");
         // The key is fetched only while none is stored, so one successful lookup lasts across
         // launches.
-        if (StringUtils.isEmpty(re)) {
+        if (StringUtils.isEmpty(storedKey)) {
             presenter.queryBaiduKey("vtb_weather_type_hefeng");
         }
 
@@ -85,13 +85,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         if (DatabaseManager.getInstance(mContext).getWeatherCityDao().count() == 0) {
             insertList();
         } else {
-            initF();
+            initFragments();
         }
         AdManager.getInstance().onMainCreated(this);
 
     }
 
-    private void initF() {
+    private void initFragments() {
         oneFra = OneMainFragment.newInstance();
         twoFra = TwoMainFragment.newInstance();
         myFra = MyMainFragment.newInstance();
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     }
 
     @Override
-    public void networkstateChange(boolean ning) {
+    public void networkstateChange(boolean connected) {
     }
 
     private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
                     @Override
                     public void onNext(@io.reactivex.rxjava3.annotations.NonNull String ret) {
                         // Delivered on the main thread, as the fragments and views need.
-                        initF();
+                        initFragments();
                     }
 
                     @Override

@@ -46,7 +46,7 @@ public class WeatherSearchActivity extends WrapperBaseActivity<ActivityWeatherSe
                 // returning false leaves the event to the default handling as well.
                 if(actionId== EditorInfo.IME_ACTION_SEARCH||actionId==
                         EditorInfo.IME_FLAG_NO_ENTER_ACTION){
-                    serach();
+                    search();
                     VTBStringUtils.closeSoftKeyboard(mContext);
                 }
                 return false;
@@ -67,7 +67,7 @@ public class WeatherSearchActivity extends WrapperBaseActivity<ActivityWeatherSe
                 // A popular city fills the search box and reuses the same search path, so the
                 // empty-input check and result handling match typed searches.
                 binding.etSearch.setText(data.toString());
-                serach();
+                search();
             }
         });
     }
@@ -76,7 +76,7 @@ public class WeatherSearchActivity extends WrapperBaseActivity<ActivityWeatherSe
      * Trims the input, refuses an empty query with a toast, and otherwise replaces the result list
      * with the database matches for the key.
      */
-    private void serach() {
+    private void search() {
         String searchKey = binding.etSearch.getText().toString().trim();
         if(TextUtils.isEmpty(searchKey)){
             ToastHelper.show("请先输入内容");

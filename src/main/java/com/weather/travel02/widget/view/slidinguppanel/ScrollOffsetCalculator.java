@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ScrollOffsetCalculator {
     /**
      * Get the vertical scroll offset of a View
-     * @param isFirst true for the distance scrolled from the top, false for the distance left to the bottom
+     * @param fromTop true for the distance scrolled from the top, false for the distance left to the bottom
      */
-    public int getScrollOffset(View scrollView, boolean isFirst){
+    public int getScrollOffset(View scrollView, boolean fromTop){
         if (scrollView == null){
             return 0;
         }else if (scrollView instanceof ScrollView){
-            if (isFirst) {
+            if (fromTop) {
                 return scrollView.getScrollY();
             }
             ScrollView view = (ScrollView) scrollView;
@@ -28,7 +28,7 @@ public class ScrollOffsetCalculator {
                 if (listView.getAdapter() == null) {
                     return 0;
                 }
-                if (isFirst){
+                if (fromTop){
                     View firstVisibleItem = listView.getChildAt(0);
                     //第一个可见的item位置*item的高度-相对于ListView的顶部偏移量
                     return  listView.getFirstVisiblePosition()  * firstVisibleItem.getHeight()- firstVisibleItem.getTop();
@@ -45,7 +45,7 @@ public class ScrollOffsetCalculator {
                 // Checked before the manager is used. A null layout manager is not checked and
                 // would fail in the calls below.
                 if (recyclerView.getAdapter() == null) return 0;
-                if (isFirst){
+                if (fromTop){
                     View firstVisibleItem = recyclerView.getChildAt(0);
                     //第一个可见的item位置*item的高度-相对于RecyclerView的顶部偏移量
                     return  recyclerView.getChildLayoutPosition(firstVisibleItem) * manager.getDecoratedMeasuredHeight(firstVisibleItem)- manager.getDecoratedTop(firstVisibleItem);

@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The weather jobs and the service's refusals; expected values are asked of the stand-in directly.
+ * The weather screens and the service's refusals; expected values are asked of the stand-in directly.
  */
 @Config(qualifiers = "w720dp-h1280dp")
 public class WeatherTest extends AppTestSupport {

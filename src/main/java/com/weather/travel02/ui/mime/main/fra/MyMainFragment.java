@@ -21,8 +21,7 @@ import dtx.lolly.xinshu.R;
 public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenterContract> {
 
     public static MyMainFragment newInstance() {
-        MyMainFragment fragment = new MyMainFragment();
-        return fragment;
+        return new MyMainFragment();
     }
 
     @Override

@@ -77,9 +77,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, WeatherPres
         if (weatherCitys.size() == 1) {
             code = weatherCitys.get(0).getCode();
         } else {
-            List<WeatherCityEntity> weatherOrg = DatabaseManager.getInstance(mContext).getWeatherCityDao().queryLike(detailed_address.substring(0, detailed_address.length() - 1), detailed_address);
-            if (weatherOrg.size() == 1) {
-                code = weatherOrg.get(0).getCode();
+            List<WeatherCityEntity> likeMatches = DatabaseManager.getInstance(mContext).getWeatherCityDao().queryLike(detailed_address.substring(0, detailed_address.length() - 1), detailed_address);
+            if (likeMatches.size() == 1) {
+                code = likeMatches.get(0).getCode();
             } else {
                 code = getNowCityId(jingdu, weidu, 0);
             }
@@ -89,8 +89,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, WeatherPres
     }
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     @Override
@@ -102,7 +101,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, WeatherPres
             @Override
             public void onItemClick(View view, int position, HeF7DayDTO item) {
                 timeAdapter.setSeIndex(position);
-                showWe(item);
+                showDayWeather(item);
             }
         });
     }
@@ -169,7 +168,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, WeatherPres
         timeAdapter.addAllAndClear(timeList);
         timeAdapter.setSeIndex(0);
         // Shows the first day by default; an empty list throws IndexOutOfBoundsException here.
-        showWe(list.get(0));
+        showDayWeather(list.get(0));
     }
 
     @Override
@@ -220,11 +219,11 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, WeatherPres
         presenter.fetchCityWeather7Day(mContext, city);
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                ((WeatherPresenter) OneMainFragment.this.presenter).fetchCityWeather24H(mContext, city);
+                presenter.fetchCityWeather24H(mContext, city);
             }
         }, 1500);
     }
-    private void showWe(HeF7DayDTO dto) {
+    private void showDayWeather(HeF7DayDTO dto) {
         binding.ivWeatherTop.setImageResource(VTBStringUtils.getIcon(dto.getIconDay(), 1));
         binding.tvLimitTop.setText(dto.getTempMin() + "°C" + "~" + dto.getTempMax() + "°C");
         binding.tvWeather.setText(dto.getTextDay());
@@ -255,8 +254,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, WeatherPres
         // Both thresholds start at 1 degree, so a row is considered only if its longitude or
         // latitude is within 1 degree of the target. If nothing qualifies, lineThis stays null and
         // a fallback value is returned.
-        double min = 1;
-        double min2 = 1;
+        double minLonDiff = 1;
+        double minLatDiff = 1;
 
         try (InputStreamReader inputReader = new InputStreamReader(mContext.getAssets().open(newPath));
              BufferedReader bf = new BufferedReader(inputReader)) {
@@ -292,12 +291,12 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, WeatherPres
                 double latThis = Double.valueOf(weidu);
                 // A row replaces the current best only when its summed offset (Manhattan distance)
                 // is smaller. For example, offsets 0.2 + 0.3 = 0.5 beat a previous 0.4 + 0.4 =
-                // 0.8, after which min=0.2 and min2=0.3.
-                if (Math.abs(lonThis - lon) < min || Math.abs(latThis - lat) < min2) {
+                // 0.8, after which minLonDiff=0.2 and minLatDiff=0.3.
+                if (Math.abs(lonThis - lon) < minLonDiff || Math.abs(latThis - lat) < minLatDiff) {
                     // 计算这个坐标与列表中坐标相差最小的数值（直角边距离）
-                    if (Math.abs(lonThis - lon) + Math.abs(latThis - lat) < min + min2) {
-                        min = Math.abs(lonThis - lon);
-                        min2 = Math.abs(latThis - lat);
+                    if (Math.abs(lonThis - lon) + Math.abs(latThis - lat) < minLonDiff + minLatDiff) {
+                        minLonDiff = Math.abs(lonThis - lon);
+                        minLatDiff = Math.abs(latThis - lat);
                         lineThis = line;
                     }
                 }
@@ -314,9 +313,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, WeatherPres
             } else if (type == 1) {
                 if (lineThis != null && lineThis.length() > 0) {
                     //  返回的是城市，组织，国家名列表
-                    String retId = lineThis.substring(0, lineThis.indexOf("CN,China") - 1);
-                    Log.i("lineThis:", retId);
-                    back = retId.substring(retId.lastIndexOf(",") + 1, retId.length());
+                    String rowPrefix = lineThis.substring(0, lineThis.indexOf("CN,China") - 1);
+                    Log.i("lineThis:", rowPrefix);
+                    back = rowPrefix.substring(rowPrefix.lastIndexOf(",") + 1, rowPrefix.length());
                     Log.i("查询到:", back);
                 } else {
                     back = "北京";

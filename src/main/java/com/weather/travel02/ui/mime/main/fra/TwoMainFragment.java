@@ -42,8 +42,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     private List<TravelEntity> listAda;
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
@@ -62,10 +61,10 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         String json = AssetUtils.readAssetText("lvxingchuanzang.json", mContext);
         Gson gson = new Gson();
         // If the asset is empty, fromJson returns null and the addAll below throws.
-        List<TravelEntity> fromJson = gson.fromJson(json, new TypeToken<List<TravelEntity>>() {
+        List<TravelEntity> travels = gson.fromJson(json, new TypeToken<List<TravelEntity>>() {
         }.getType());
         listAda = new ArrayList<>();
-        listAda.addAll(fromJson);
+        listAda.addAll(travels);
         // Praise and view counts are random on each initView rather than read from the data:
         // nextInt(97001)+3000 gives 3000..100000, and nextInt(900001)+100000 gives
         // 100000..1000000.
